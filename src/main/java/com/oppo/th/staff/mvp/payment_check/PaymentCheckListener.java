@@ -1,0 +1,9 @@
+package com.oppo.th.staff.mvp.payment_check;
+
+public interface PaymentCheckListener {
+
+    interface OnServicePaymentCheckListener{
+        void callSuccess(String response);
+        void callFailure();
+    }
+}
