@@ -310,7 +310,7 @@ public class BmTakePhotoActivity extends AppCompatActivity implements BmSendChec
             case android.R.id.home:
                 finish();
                 break;
-            case R.id_2.action_take_photo:
+            case R.id.action_take_photo:
                 actionTakePhoto();
                 break;
             default:

@@ -107,7 +107,7 @@ public class ReportAccActivity extends AppCompatActivity implements AccStockMvp.
 
     public void onSelectData(View view) {
         switch (view.getId()) {
-            case R.id_2.lySelectAccGood:
+            case R.id.lySelectAccGood:
                 // The dialog stays null until setAccList delivers the list, so earlier taps do
                 // nothing.
                 if (accGoodDialog != null) {
@@ -172,7 +172,7 @@ public class ReportAccActivity extends AppCompatActivity implements AccStockMvp.
     @OnClick({R.id.decrease, R.id.increase})
     public void onViewQty(View view) {
         switch (view.getId()) {
-            case R.id_2.decrease:
+            case R.id.decrease:
                 // An empty field counts as 0.
                 if (edtNumber.getText().toString() != null && !edtNumber.getText().toString().isEmpty())
                     counter = Integer.parseInt(String.valueOf(edtNumber.getText()));
@@ -201,7 +201,7 @@ public class ReportAccActivity extends AppCompatActivity implements AccStockMvp.
                     edtNumber.setSelection(edtNumber.getText().length());
                 }
                 break;
-            case R.id_2.increase:
+            case R.id.increase:
                 if (edtNumber.getText().toString() != null && !edtNumber.getText().toString().isEmpty())
                     counter = Integer.parseInt(String.valueOf(edtNumber.getText()));
                 else
@@ -234,10 +234,10 @@ public class ReportAccActivity extends AppCompatActivity implements AccStockMvp.
     @OnClick({R.id.btnBack, R.id.btnSave})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.btnBack:
+            case R.id.btnBack:
                 finish();
                 break;
-            case R.id_2.btnSave:
+            case R.id.btnSave:
                 // An item must be picked first, because accGoodId stays empty until the picker
                 // sets it.
                 if (!validateBrand()) {

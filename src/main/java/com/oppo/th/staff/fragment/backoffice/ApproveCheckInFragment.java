@@ -263,7 +263,7 @@ public class ApproveCheckInFragment extends Fragment implements DatePickerDialog
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.lyDatePicker:
+            case R.id.lyDatePicker:
                 datePicker(date);
                 break;
         }

@@ -26,17 +26,17 @@ public class ApproveCheckInFragment_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is absent from the inflated layout or the view has another
         // type. The layout must keep all these ids.
-        target.spinnerAction = Utils.findRequiredViewAsType(source, R.id_2.spinnerAction, "field 'spinnerAction'", Spinner.class);
-        target.txtDate = Utils.findRequiredViewAsType(source, R.id_2.txtDate, "field 'txtDate'", TextView.class);
-        target.txtCountCheckOut = Utils.findRequiredViewAsType(source, R.id_2.txtCountCheckOut, "field 'txtCountCheckOut'", TextView.class);
-        target.txtCountWait = Utils.findRequiredViewAsType(source, R.id_2.txtCountWait, "field 'txtCountWait'", TextView.class);
-        target.txtCountApprove = Utils.findRequiredViewAsType(source, R.id_2.txtCountApprove, "field 'txtCountApprove'", TextView.class);
-        target.txtCountReject = Utils.findRequiredViewAsType(source, R.id_2.txtCountReject, "field 'txtCountReject'", TextView.class);
-        target.txtTotal = Utils.findRequiredViewAsType(source, R.id_2.txtTotal, "field 'txtTotal'", TextView.class);
-        target.lyNoSelect = Utils.findRequiredViewAsType(source, R.id_2.lyNoSelect, "field 'lyNoSelect'", LinearLayout.class);
-        target.recyclerBoardMain = Utils.findRequiredViewAsType(source, R.id_2.recycler_board_main, "field 'recyclerBoardMain'", RecyclerView.class);
-        target.swifeRefresh = Utils.findRequiredViewAsType(source, R.id_2.swifeRefresh, "field 'swifeRefresh'", SwipeRefreshLayout.class);
-        view2131362382 = Utils.findRequiredView(source, R.id_2.lyDatePicker, "method 'onViewClicked'");
+        target.spinnerAction = Utils.findRequiredViewAsType(source, R.id.spinnerAction, "field 'spinnerAction'", Spinner.class);
+        target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+        target.txtCountCheckOut = Utils.findRequiredViewAsType(source, R.id.txtCountCheckOut, "field 'txtCountCheckOut'", TextView.class);
+        target.txtCountWait = Utils.findRequiredViewAsType(source, R.id.txtCountWait, "field 'txtCountWait'", TextView.class);
+        target.txtCountApprove = Utils.findRequiredViewAsType(source, R.id.txtCountApprove, "field 'txtCountApprove'", TextView.class);
+        target.txtCountReject = Utils.findRequiredViewAsType(source, R.id.txtCountReject, "field 'txtCountReject'", TextView.class);
+        target.txtTotal = Utils.findRequiredViewAsType(source, R.id.txtTotal, "field 'txtTotal'", TextView.class);
+        target.lyNoSelect = Utils.findRequiredViewAsType(source, R.id.lyNoSelect, "field 'lyNoSelect'", LinearLayout.class);
+        target.recyclerBoardMain = Utils.findRequiredViewAsType(source, R.id.recycler_board_main, "field 'recyclerBoardMain'", RecyclerView.class);
+        target.swifeRefresh = Utils.findRequiredViewAsType(source, R.id.swifeRefresh, "field 'swifeRefresh'", SwipeRefreshLayout.class);
+        view2131362382 = Utils.findRequiredView(source, R.id.lyDatePicker, "method 'onViewClicked'");
         // The debouncing listener ignores a second tap that arrives before the first has been
         // handled, so a double tap opens one picker.
         view2131362382.setOnClickListener(new DebouncingOnClickListener() {

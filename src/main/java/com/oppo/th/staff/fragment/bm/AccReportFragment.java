@@ -143,9 +143,9 @@ public class AccReportFragment extends Fragment implements AccStockMvp.AccStockV
      */
     public void onViewClicked(View view) {
         int select = view.getId();
-        if (select == R.id_2.btnReportAcc) {
+        if (select == R.id.btnReportAcc) {
             ReportAccActivity.newIntent(context, storeLists);
-        } else if (select == R.id_2.lyMonthPicker) {
+        } else if (select == R.id.lyMonthPicker) {
             datePicker(date);
         }
     }

@@ -26,11 +26,11 @@ public class AccReportFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the layout lacks the id or the view has another type.
-    target.txtStore = Utils.findRequiredViewAsType(source, R.id_2.txtStore, "field 'txtStore'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.lyNoData = Utils.findRequiredViewAsType(source, R.id_2.lyNoData, "field 'lyNoData'", RelativeLayout.class);
-    target.txtDate = Utils.findRequiredViewAsType(source, R.id_2.txtDate, "field 'txtDate'", TextView.class);
-    view2131362427 = Utils.findRequiredView(source, R.id_2.lyMonthPicker, "method 'onViewClicked'");
+    target.txtStore = Utils.findRequiredViewAsType(source, R.id.txtStore, "field 'txtStore'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.lyNoData = Utils.findRequiredViewAsType(source, R.id.lyNoData, "field 'lyNoData'", RelativeLayout.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+    view2131362427 = Utils.findRequiredView(source, R.id.lyMonthPicker, "method 'onViewClicked'");
     // Debounced so a quick double tap opens a single picker.
     view2131362427.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class AccReportFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view2131361909 = Utils.findRequiredView(source, R.id_2.btnReportAcc, "method 'onViewClicked'");
+    view2131361909 = Utils.findRequiredView(source, R.id.btnReportAcc, "method 'onViewClicked'");
     view2131361909.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

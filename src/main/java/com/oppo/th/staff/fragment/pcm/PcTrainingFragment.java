@@ -191,7 +191,7 @@ public class PcTrainingFragment extends Fragment implements DatePickerDialog.OnD
         // Inflates with the activity's inflater rather than the one passed in.
         getActivity().getMenuInflater().inflate(R.menu.menu_add_user, menu);
         super.onCreateOptionsMenu(menu, inflater);
-        MenuItem item = menu.findItem(R.id_2.action_add_user);
+        MenuItem item = menu.findItem(R.id.action_add_user);
         item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
@@ -205,7 +205,7 @@ public class PcTrainingFragment extends Fragment implements DatePickerDialog.OnD
      * Wired to txtDate clicks by PcTrainingFragment_ViewBinding. Clicks on other ids do nothing.
      */
     public void onViewClicked(View view) {
-        if (view.getId() == R.id_2.txtDate) {
+        if (view.getId() == R.id.txtDate) {
             Calendar now = Calendar.getInstance();
             // The picker opens at the current date, not at the day already selected.
             DatePickerDialog dpd = DatePickerDialog.newInstance(this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));

@@ -27,8 +27,8 @@ public class PcTrainingFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the layout lacks this id, so the bound fields are non-null
         // once the constructor returns.
-        view = Utils.findRequiredView(source, R.id_2.txtDate, "field 'txtDate' and method 'onViewClicked'");
-        target.txtDate = Utils.castView(view, R.id_2.txtDate, "field 'txtDate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txtDate, "field 'txtDate' and method 'onViewClicked'");
+        target.txtDate = Utils.castView(view, R.id.txtDate, "field 'txtDate'", TextView.class);
         // Kept so that unbind can detach the click listener.
         view2131363174 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,9 +37,9 @@ public class PcTrainingFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.recyclerViewNewPc = Utils.findRequiredViewAsType(source, R.id_2.recyclerViewNewPc, "field 'recyclerViewNewPc'", RecyclerView.class);
-        target.swifeRefresh = Utils.findRequiredViewAsType(source, R.id_2.swifeRefresh, "field 'swifeRefresh'", SwipeRefreshLayout.class);
-        target.lyNoData = Utils.findRequiredViewAsType(source, R.id_2.lyNoData, "field 'lyNoData'", LinearLayout.class);
+        target.recyclerViewNewPc = Utils.findRequiredViewAsType(source, R.id.recyclerViewNewPc, "field 'recyclerViewNewPc'", RecyclerView.class);
+        target.swifeRefresh = Utils.findRequiredViewAsType(source, R.id.swifeRefresh, "field 'swifeRefresh'", SwipeRefreshLayout.class);
+        target.lyNoData = Utils.findRequiredViewAsType(source, R.id.lyNoData, "field 'lyNoData'", LinearLayout.class);
     }
 
     @Override

@@ -65,80 +65,80 @@ public class PcmAsmVisitHistoryFragment extends Fragment implements PcmAsmVisitH
     private LinearLayoutManager layoutManager;
     private ShopVisitHistoryAdapter shopVisitHistoryAdapter;
     private ShopVisitHistoryModel shopVisitHistoryModel;
-    @BindView(R.id_2.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.id_2.multiArea)
+    @BindView(R.id.multiArea)
     MultiSelectSpinner multiArea;
-    @BindView(R.id_2.multiOrg)
+    @BindView(R.id.multiOrg)
     MultiSelectSpinner multiOrg;
-    @BindView(R.id_2.multiProvince)
+    @BindView(R.id.multiProvince)
     MultiSelectSpinner multiProvince;
-    @BindView(R.id_2.multiStore)
+    @BindView(R.id.multiStore)
     MultiSelectSpinner multiStore;
-    @BindView(R.id_2.chkAreaAll)
+    @BindView(R.id.chkAreaAll)
     CheckBox chkAreaAll;
-    @BindView(R.id_2.chkOrgAll)
+    @BindView(R.id.chkOrgAll)
     CheckBox chkOrgAll;
-    @BindView(R.id_2.chkProvinceAll)
+    @BindView(R.id.chkProvinceAll)
     CheckBox chkProvinceAll;
-    @BindView(R.id_2.chkStoreAll)
+    @BindView(R.id.chkStoreAll)
     CheckBox chkStoreAll;
-    @BindView(R.id_2.btnSubmit)
+    @BindView(R.id.btnSubmit)
     FancyButton btnSubmit;
-    @BindView(R.id_2.btnClearForm)
+    @BindView(R.id.btnClearForm)
     FancyButton btnClearForm;
-    @BindView(R.id_2.searchMultiSpinnerBuilding)
+    @BindView(R.id.searchMultiSpinnerBuilding)
     MultiSpinnerSearch searchMultiSpinnerBuilding;
-    @BindView(R.id_2.txtDateStart)
+    @BindView(R.id.txtDateStart)
     TextView txtDateStart;
-    @BindView(R.id_2.txtDateEnd)
+    @BindView(R.id.txtDateEnd)
     TextView txtDateEnd;
-    @BindView(R.id_2.expandableLayout)
+    @BindView(R.id.expandableLayout)
     ExpandableRelativeLayout expandableLayout;
-    @BindView(R.id_2.txtDateDetail)
+    @BindView(R.id.txtDateDetail)
     TextView txtDateDetail;
-    @BindView(R.id_2.linearTotal)
+    @BindView(R.id.linearTotal)
     LinearLayout linearTotal;
-    @BindView(R.id_2.totalShop)
+    @BindView(R.id.totalShop)
     TextView totalShop;
-    @BindView(R.id_2.totalSales)
+    @BindView(R.id.totalSales)
     TextView totalSales;
-    @BindView(R.id_2.totalTms)
+    @BindView(R.id.totalTms)
     TextView totalTms;
-    @BindView(R.id_2.totalAsm)
+    @BindView(R.id.totalAsm)
     TextView totalAsm;
-    @BindView(R.id_2.txtTotalDetail)
+    @BindView(R.id.txtTotalDetail)
     TextView txtTotalDetail;
-    @BindView(R.id_2.recyclerViewProgress)
+    @BindView(R.id.recyclerViewProgress)
     RecyclerView recyclerViewProgress;
-    @BindView(R.id_2.linearProgress)
+    @BindView(R.id.linearProgress)
     LinearLayout linearProgress;
     private ShopVisitProgressAdapter shopVisitProgressAdapter;
-    @BindView(R.id_2.lyOrg)
+    @BindView(R.id.lyOrg)
     LinearLayout lyOrg;
-    @BindView(R.id_2.lyArea)
+    @BindView(R.id.lyArea)
     LinearLayout lyArea;
-    @BindView(R.id_2.lyDateDetail)
+    @BindView(R.id.lyDateDetail)
     LinearLayout lyDateDetail;
-    @BindView(R.id_2.lyStatus)
+    @BindView(R.id.lyStatus)
     LinearLayout lyStatus;
-    @BindView(R.id_2.multiSatus)
+    @BindView(R.id.multiSatus)
     MultiSelectSpinner multiSatus;
-    @BindView(R.id_2.lySpinnerBuilding)
+    @BindView(R.id.lySpinnerBuilding)
     LinearLayout lySpinnerBuilding;
-    @BindView(R.id_2.lyProvince)
+    @BindView(R.id.lyProvince)
     LinearLayout lyProvince;
-    @BindView(R.id_2.lyStore)
+    @BindView(R.id.lyStore)
     LinearLayout lyStore;
-    @BindView(R.id_2.lyFilter)
+    @BindView(R.id.lyFilter)
     LinearLayout lyFilter;
-    @BindView(R.id_2.lyButtom)
+    @BindView(R.id.lyButtom)
     LinearLayout lyButtom;
-    @BindView(R.id_2.lyDateStart)
+    @BindView(R.id.lyDateStart)
     LinearLayout lyDateStart;
-    @BindView(R.id_2.lyDateEnd)
+    @BindView(R.id.lyDateEnd)
     LinearLayout lyDateEnd;
-    @BindView(R.id_2.txtMainAsm)
+    @BindView(R.id.txtMainAsm)
     TextView txtMainAsm;
     Unbinder unbinder;
     private MenuItem menuZoomIn;
@@ -269,15 +269,15 @@ public class PcmAsmVisitHistoryFragment extends Fragment implements PcmAsmVisitH
         txtDateStart.setText(Utils.dateDisplay(context, datenow, 1));
     }
 
-    @OnClick({R.id_2.txtDateEnd, R.id_2.txtDateStart})
+    @OnClick({R.id.txtDateEnd, R.id.txtDateStart})
     public void onViewClicked3(View view) {
         switch (view.getId()) {
-            case R.id_2.txtDateStart:
+            case R.id.txtDateStart:
                 // Records which date field was tapped, so onDateSet knows where the picked date
                 // goes: 1 means start and 2 means end.
                 check_click_date = 1;
                 break;
-            case R.id_2.txtDateEnd:
+            case R.id.txtDateEnd:
                 check_click_date = 2;
                 break;
         }
@@ -580,10 +580,10 @@ public class PcmAsmVisitHistoryFragment extends Fragment implements PcmAsmVisitH
         unbinder.unbind();
     }
 
-    @OnClick({R.id_2.btnSubmit, R.id_2.btnClearForm, R.id_2.txtDateEnd, R.id_2.txtDateStart})
+    @OnClick({R.id.btnSubmit, R.id.btnClearForm, R.id.txtDateEnd, R.id.txtDateStart})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.btnSubmit:
+            case R.id.btnSubmit:
                 Log.d("inside_store2", String.valueOf(store));
                 Log.d("inside_store2", String.valueOf(sv_status_id));
                 Log.d("inside_store2", String.valueOf(startDate));
@@ -594,15 +594,15 @@ public class PcmAsmVisitHistoryFragment extends Fragment implements PcmAsmVisitH
                 // out as "[12, 15]", and an empty selection goes out as "[]".
                 pcmAsmVisitHistoryPresenter.getVisitList(startDate, endDate, String.valueOf(store),String.valueOf(sv_status_id));
                 break;
-            case R.id_2.btnClearForm:
+            case R.id.btnClearForm:
                 // Only datenow is reset here. startDate, endDate and the filter selections keep
                 // their values.
                 datenow = datenowDefault;
                 break;
-            case R.id_2.txtDateStart:
+            case R.id.txtDateStart:
                 selectDate(startDate);
                 break;
-            case R.id_2.txtDateEnd:
+            case R.id.txtDateEnd:
                 selectDate(endDate);
                 break;
         }
@@ -618,8 +618,8 @@ public class PcmAsmVisitHistoryFragment extends Fragment implements PcmAsmVisitH
         super.onCreateOptionsMenu(menu, inflater);
 
         //Map Menu XML id
-        menuZoomIn = menu.findItem(R.id_2.action_zoom_in);
-        menuZoomOut = menu.findItem(R.id_2.action_zoom_out);
+        menuZoomIn = menu.findItem(R.id.action_zoom_in);
+        menuZoomOut = menu.findItem(R.id.action_zoom_out);
 
         // menuIndex keeps the expanded state across menu re-creation. 1 means collapsed, with
         // zoom-in shown; 2 means expanded, with zoom-out shown.
@@ -654,19 +654,19 @@ public class PcmAsmVisitHistoryFragment extends Fragment implements PcmAsmVisitH
         });
     }
 
-    @OnClick({R.id_2.chkAreaAll, R.id_2.chkOrgAll, R.id_2.chkProvinceAll, R.id_2.chkStoreAll})
+    @OnClick({R.id.chkAreaAll, R.id.chkOrgAll, R.id.chkProvinceAll, R.id.chkStoreAll})
     public void onViewClicked2(View view) {
         switch (view.getId()) {
-            case R.id_2.chkAreaAll:
+            case R.id.chkAreaAll:
                 CheckAllArea();
                 break;
-            case R.id_2.chkOrgAll:
+            case R.id.chkOrgAll:
                 CheckAllOrg();
                 break;
-            case R.id_2.chkProvinceAll:
+            case R.id.chkProvinceAll:
                 CheckAllProvince();
                 break;
-            case R.id_2.chkStoreAll:
+            case R.id.chkStoreAll:
                 CheckAllStore();
                 break;
         }

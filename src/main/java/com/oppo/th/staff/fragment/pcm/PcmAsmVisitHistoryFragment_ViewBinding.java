@@ -45,8 +45,8 @@ public class PcmAsmVisitHistoryFragment_ViewBinding implements Unbinder {
         View view;
         // The description string is only used in the exception message when the view is missing or
         // has the wrong type.
-        view = Utils.findRequiredView(source, R.id_2.txtDateStart, "field 'txtDateStart', method 'onViewClicked3', and method 'onViewClicked'");
-        target.txtDateStart = Utils.castView(view, R.id_2.txtDateStart, "field 'txtDateStart'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txtDateStart, "field 'txtDateStart', method 'onViewClicked3', and method 'onViewClicked'");
+        target.txtDateStart = Utils.castView(view, R.id.txtDateStart, "field 'txtDateStart'", TextView.class);
         view2131363188 = view;
         // A debounced listener ignores clicks from any debounced listener until the next
         // main-thread frame, so a quick double tap runs the handlers once.
@@ -59,10 +59,10 @@ public class PcmAsmVisitHistoryFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.lyDateStart = Utils.findRequiredViewAsType(source, R.id_2.lyDateStart, "field 'lyDateStart'", LinearLayout.class);
+        target.lyDateStart = Utils.findRequiredViewAsType(source, R.id.lyDateStart, "field 'lyDateStart'", LinearLayout.class);
         // Same two-handler order as the start date.
-        view = Utils.findRequiredView(source, R.id_2.txtDateEnd, "field 'txtDateEnd', method 'onViewClicked3', and method 'onViewClicked'");
-        target.txtDateEnd = Utils.castView(view, R.id_2.txtDateEnd, "field 'txtDateEnd'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txtDateEnd, "field 'txtDateEnd', method 'onViewClicked3', and method 'onViewClicked'");
+        target.txtDateEnd = Utils.castView(view, R.id.txtDateEnd, "field 'txtDateEnd'", TextView.class);
         view2131363184 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,11 +71,11 @@ public class PcmAsmVisitHistoryFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.lyDateEnd = Utils.findRequiredViewAsType(source, R.id_2.lyDateEnd, "field 'lyDateEnd'", LinearLayout.class);
+        target.lyDateEnd = Utils.findRequiredViewAsType(source, R.id.lyDateEnd, "field 'lyDateEnd'", LinearLayout.class);
         // All four "All" checkboxes share onViewClicked2, which receives the clicked view and has
         // to tell them apart by id.
-        view = Utils.findRequiredView(source, R.id_2.chkOrgAll, "field 'chkOrgAll' and method 'onViewClicked2'");
-        target.chkOrgAll = Utils.castView(view, R.id_2.chkOrgAll, "field 'chkOrgAll'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.chkOrgAll, "field 'chkOrgAll' and method 'onViewClicked2'");
+        target.chkOrgAll = Utils.castView(view, R.id.chkOrgAll, "field 'chkOrgAll'", CheckBox.class);
         view2131361959 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,10 +85,10 @@ public class PcmAsmVisitHistoryFragment_ViewBinding implements Unbinder {
         });
         // Field names and view ids differ in case and underscores, for example multiOrg and
         // multi_Org. Renaming an id in the layout means updating the id in the matching call here.
-        target.multiOrg = Utils.findRequiredViewAsType(source, R.id_2.multi_Org, "field 'multiOrg'", MultiSelectSpinner.class);
-        target.lyOrg = Utils.findRequiredViewAsType(source, R.id_2.lyOrg, "field 'lyOrg'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.chkAreaAll, "field 'chkAreaAll' and method 'onViewClicked2'");
-        target.chkAreaAll = Utils.castView(view, R.id_2.chkAreaAll, "field 'chkAreaAll'", CheckBox.class);
+        target.multiOrg = Utils.findRequiredViewAsType(source, R.id.multi_Org, "field 'multiOrg'", MultiSelectSpinner.class);
+        target.lyOrg = Utils.findRequiredViewAsType(source, R.id.lyOrg, "field 'lyOrg'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.chkAreaAll, "field 'chkAreaAll' and method 'onViewClicked2'");
+        target.chkAreaAll = Utils.castView(view, R.id.chkAreaAll, "field 'chkAreaAll'", CheckBox.class);
         view2131361954 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,10 +96,10 @@ public class PcmAsmVisitHistoryFragment_ViewBinding implements Unbinder {
                 target.onViewClicked2(p0);
             }
         });
-        target.multiArea = Utils.findRequiredViewAsType(source, R.id_2.multi_area, "field 'multiArea'", MultiSelectSpinner.class);
-        target.lyArea = Utils.findRequiredViewAsType(source, R.id_2.lyArea, "field 'lyArea'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.chkProvinceAll, "field 'chkProvinceAll' and method 'onViewClicked2'");
-        target.chkProvinceAll = Utils.castView(view, R.id_2.chkProvinceAll, "field 'chkProvinceAll'", CheckBox.class);
+        target.multiArea = Utils.findRequiredViewAsType(source, R.id.multi_area, "field 'multiArea'", MultiSelectSpinner.class);
+        target.lyArea = Utils.findRequiredViewAsType(source, R.id.lyArea, "field 'lyArea'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.chkProvinceAll, "field 'chkProvinceAll' and method 'onViewClicked2'");
+        target.chkProvinceAll = Utils.castView(view, R.id.chkProvinceAll, "field 'chkProvinceAll'", CheckBox.class);
         view2131361960 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,14 +107,14 @@ public class PcmAsmVisitHistoryFragment_ViewBinding implements Unbinder {
                 target.onViewClicked2(p0);
             }
         });
-        target.multiProvince = Utils.findRequiredViewAsType(source, R.id_2.multi_province, "field 'multiProvince'", MultiSelectSpinner.class);
-        target.lyProvince = Utils.findRequiredViewAsType(source, R.id_2.lyProvince, "field 'lyProvince'", LinearLayout.class);
-        target.searchMultiSpinnerBuilding = Utils.findRequiredViewAsType(source, R.id_2.search_multi_spinner_building, "field 'searchMultiSpinnerBuilding'", MultiSpinnerSearch.class);
-        target.lySpinnerBuilding = Utils.findRequiredViewAsType(source, R.id_2.lySpinner_building, "field 'lySpinnerBuilding'", LinearLayout.class);
+        target.multiProvince = Utils.findRequiredViewAsType(source, R.id.multi_province, "field 'multiProvince'", MultiSelectSpinner.class);
+        target.lyProvince = Utils.findRequiredViewAsType(source, R.id.lyProvince, "field 'lyProvince'", LinearLayout.class);
+        target.searchMultiSpinnerBuilding = Utils.findRequiredViewAsType(source, R.id.search_multi_spinner_building, "field 'searchMultiSpinnerBuilding'", MultiSpinnerSearch.class);
+        target.lySpinnerBuilding = Utils.findRequiredViewAsType(source, R.id.lySpinner_building, "field 'lySpinnerBuilding'", LinearLayout.class);
         // btnClearForm and btnSubmit share onViewClicked with the two date fields, so that method
         // also sees date clicks.
-        view = Utils.findRequiredView(source, R.id_2.btnClearForm, "field 'btnClearForm' and method 'onViewClicked'");
-        target.btnClearForm = Utils.castView(view, R.id_2.btnClearForm, "field 'btnClearForm'", FancyButton.class);
+        view = Utils.findRequiredView(source, R.id.btnClearForm, "field 'btnClearForm' and method 'onViewClicked'");
+        target.btnClearForm = Utils.castView(view, R.id.btnClearForm, "field 'btnClearForm'", FancyButton.class);
         view2131361892 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -122,8 +122,8 @@ public class PcmAsmVisitHistoryFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btnSubmit, "field 'btnSubmit' and method 'onViewClicked'");
-        target.btnSubmit = Utils.castView(view, R.id_2.btnSubmit, "field 'btnSubmit'", FancyButton.class);
+        view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onViewClicked'");
+        target.btnSubmit = Utils.castView(view, R.id.btnSubmit, "field 'btnSubmit'", FancyButton.class);
         view2131361927 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -131,17 +131,17 @@ public class PcmAsmVisitHistoryFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.lyButtom = Utils.findRequiredViewAsType(source, R.id_2.lyButtom, "field 'lyButtom'", LinearLayout.class);
-        target.lyFilter = Utils.findRequiredViewAsType(source, R.id_2.lyFilter, "field 'lyFilter'", LinearLayout.class);
-        target.expandableLayout = Utils.findRequiredViewAsType(source, R.id_2.expandableLayout, "field 'expandableLayout'", ExpandableRelativeLayout.class);
-        target.txtDateDetail = Utils.findRequiredViewAsType(source, R.id_2.txtDateDetail, "field 'txtDateDetail'", TextView.class);
-        target.txtTotalDetail = Utils.findRequiredViewAsType(source, R.id_2.txtTotalDetail, "field 'txtTotalDetail'", TextView.class);
-        target.lyDateDetail = Utils.findRequiredViewAsType(source, R.id_2.lyDateDetail, "field 'lyDateDetail'", LinearLayout.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.lyButtom = Utils.findRequiredViewAsType(source, R.id.lyButtom, "field 'lyButtom'", LinearLayout.class);
+        target.lyFilter = Utils.findRequiredViewAsType(source, R.id.lyFilter, "field 'lyFilter'", LinearLayout.class);
+        target.expandableLayout = Utils.findRequiredViewAsType(source, R.id.expandableLayout, "field 'expandableLayout'", ExpandableRelativeLayout.class);
+        target.txtDateDetail = Utils.findRequiredViewAsType(source, R.id.txtDateDetail, "field 'txtDateDetail'", TextView.class);
+        target.txtTotalDetail = Utils.findRequiredViewAsType(source, R.id.txtTotalDetail, "field 'txtTotalDetail'", TextView.class);
+        target.lyDateDetail = Utils.findRequiredViewAsType(source, R.id.lyDateDetail, "field 'lyDateDetail'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         // chkStoreAll is bound later than the other checkboxes but goes to the same
         // onViewClicked2.
-        view = Utils.findRequiredView(source, R.id_2.chkStoreAll, "field 'chkStoreAll' and method 'onViewClicked2'");
-        target.chkStoreAll = Utils.castView(view, R.id_2.chkStoreAll, "field 'chkStoreAll'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.chkStoreAll, "field 'chkStoreAll' and method 'onViewClicked2'");
+        target.chkStoreAll = Utils.castView(view, R.id.chkStoreAll, "field 'chkStoreAll'", CheckBox.class);
         view2131361962 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -149,18 +149,18 @@ public class PcmAsmVisitHistoryFragment_ViewBinding implements Unbinder {
                 target.onViewClicked2(p0);
             }
         });
-        target.multiStore = Utils.findRequiredViewAsType(source, R.id_2.multi_Store, "field 'multiStore'", MultiSelectSpinner.class);
-        target.lyStore = Utils.findRequiredViewAsType(source, R.id_2.lyStore, "field 'lyStore'", LinearLayout.class);
-        target.multiSatus = Utils.findRequiredViewAsType(source, R.id_2.multi_satus, "field 'multiSatus'", MultiSelectSpinner.class);
-        target.lyStatus = Utils.findRequiredViewAsType(source, R.id_2.lyStatus, "field 'lyStatus'", LinearLayout.class);
-        target.recyclerViewProgress = Utils.findRequiredViewAsType(source, R.id_2.recycler_view_progress, "field 'recyclerViewProgress'", RecyclerView.class);
-        target.totalShop = Utils.findRequiredViewAsType(source, R.id_2.total_shop, "field 'totalShop'", TextView.class);
-        target.totalSales = Utils.findRequiredViewAsType(source, R.id_2.total_sales, "field 'totalSales'", TextView.class);
-        target.totalTms = Utils.findRequiredViewAsType(source, R.id_2.total_tms, "field 'totalTms'", TextView.class);
-        target.totalAsm = Utils.findRequiredViewAsType(source, R.id_2.total_asm, "field 'totalAsm'", TextView.class);
-        target.linearProgress = Utils.findRequiredViewAsType(source, R.id_2.linear_progress, "field 'linearProgress'", LinearLayout.class);
-        target.linearTotal = Utils.findRequiredViewAsType(source, R.id_2.linear_total, "field 'linearTotal'", LinearLayout.class);
-        target.txtMainAsm = Utils.findRequiredViewAsType(source, R.id_2.txt_main_asm, "field 'txtMainAsm'", TextView.class);
+        target.multiStore = Utils.findRequiredViewAsType(source, R.id.multi_Store, "field 'multiStore'", MultiSelectSpinner.class);
+        target.lyStore = Utils.findRequiredViewAsType(source, R.id.lyStore, "field 'lyStore'", LinearLayout.class);
+        target.multiSatus = Utils.findRequiredViewAsType(source, R.id.multi_satus, "field 'multiSatus'", MultiSelectSpinner.class);
+        target.lyStatus = Utils.findRequiredViewAsType(source, R.id.lyStatus, "field 'lyStatus'", LinearLayout.class);
+        target.recyclerViewProgress = Utils.findRequiredViewAsType(source, R.id.recycler_view_progress, "field 'recyclerViewProgress'", RecyclerView.class);
+        target.totalShop = Utils.findRequiredViewAsType(source, R.id.total_shop, "field 'totalShop'", TextView.class);
+        target.totalSales = Utils.findRequiredViewAsType(source, R.id.total_sales, "field 'totalSales'", TextView.class);
+        target.totalTms = Utils.findRequiredViewAsType(source, R.id.total_tms, "field 'totalTms'", TextView.class);
+        target.totalAsm = Utils.findRequiredViewAsType(source, R.id.total_asm, "field 'totalAsm'", TextView.class);
+        target.linearProgress = Utils.findRequiredViewAsType(source, R.id.linear_progress, "field 'linearProgress'", LinearLayout.class);
+        target.linearTotal = Utils.findRequiredViewAsType(source, R.id.linear_total, "field 'linearTotal'", LinearLayout.class);
+        target.txtMainAsm = Utils.findRequiredViewAsType(source, R.id.txt_main_asm, "field 'txtMainAsm'", TextView.class);
     }
 
     @Override

@@ -92,88 +92,88 @@ public class TimingCreateIotActivity extends AppCompatActivity implements ZXingS
     public static String KEYw_GET_STORE = "get_store";
     public static String KEYw_GET_CALCULATE_MOBILE_RESULT = "get_calculate_mobile_result";
 
-    @BindView(R.id_2.etImei)
+    @BindView(R.id.etImei)
     EditText txtImei;
-    @BindView(R.id_2.txtBrand)
+    @BindView(R.id.txtBrand)
     TextView txtBrand;
-    @BindView(R.id_2.txtModel)
+    @BindView(R.id.txtModel)
     TextView txtModel;
-    @BindView(R.id_2.txtRom)
+    @BindView(R.id.txtRom)
     TextView txtRom;
-    @BindView(R.id_2.txtTotal)
+    @BindView(R.id.txtTotal)
     TextView txtTotal;
-    @BindView(R.id_2.txtStoreName)
+    @BindView(R.id.txtStoreName)
     TextView txtStoreName;
-    @BindView(R.id_2.btnSendData)
+    @BindView(R.id.btnSendData)
     FancyButton btnSendData;
-    @BindView(R.id_2.btnSearchIot)
+    @BindView(R.id.btnSearchIot)
     FancyButton btnSearchIot;
-    @BindView(R.id_2.cbDiscount)
+    @BindView(R.id.cbDiscount)
     CheckBox cbDiscount;
-    @BindView(R.id_2.imgTiming)
+    @BindView(R.id.imgTiming)
     ImageView imgTiming;
-    @BindView(R.id_2.progressBar)
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView(R.id_2.ivSignatureCus)
+    @BindView(R.id.ivSignatureCus)
     ImageView ivSignatureCus;
-    @BindView(R.id_2.edtCusName)
+    @BindView(R.id.edtCusName)
     EditText edtCusName;
-    @BindView(R.id_2.edtCusPhone)
+    @BindView(R.id.edtCusPhone)
     EditText edtCusPhone;
-    @BindView(R.id_2.edtCusEmail)
+    @BindView(R.id.edtCusEmail)
     EditText edtCusEmail;
-    @BindView(R.id_2.edtCusAddress)
+    @BindView(R.id.edtCusAddress)
     EditText edtCusAddress;
-    @BindView(R.id_2.edtRemark)
+    @BindView(R.id.edtRemark)
     EditText edtCusRemark;
-    @BindView(R.id_2.tv_check_in)
+    @BindView(R.id.tv_check_in)
     TextView txtStatusCheckIn;
-    @BindView(R.id_2.spinnerPreOrder)
+    @BindView(R.id.spinnerPreOrder)
     Spinner spinnerPreOrder;
-    @BindView(R.id_2.lyPreOrder)
+    @BindView(R.id.lyPreOrder)
     LinearLayout lyPreOrder;
-    @BindView(R.id_2.edtCusPublicId)
+    @BindView(R.id.edtCusPublicId)
     EditText edtCusPublicId;
-    @BindView(R.id_2.edtModel)
+    @BindView(R.id.edtModel)
     EditText edtModel;
-    @BindView(R.id_2.edtColor)
+    @BindView(R.id.edtColor)
     EditText edtColor;
-    @BindView(R.id_2.edtVipCard)
+    @BindView(R.id.edtVipCard)
     EditText edtVipCard;
-    @BindView(R.id_2.lyVipCard)
+    @BindView(R.id.lyVipCard)
     LinearLayout lyVipCard;
-    @BindView(R.id_2.edtImeiOther)
+    @BindView(R.id.edtImeiOther)
     EditText edtImeiOther;
 
-    @BindView(R.id_2.lyBtnTradeIn)
+    @BindView(R.id.lyBtnTradeIn)
     LinearLayout lyBtnTradeIn;
-    @BindView(R.id_2.lyTradeIn)
+    @BindView(R.id.lyTradeIn)
     LinearLayout lyTradeIn;
-    @BindView(R.id_2.lyCusPublicId)
+    @BindView(R.id.lyCusPublicId)
     LinearLayout lyCusPublicId;
-    @BindView(R.id_2.lyFrontMobile)
+    @BindView(R.id.lyFrontMobile)
     RelativeLayout lyFrontMobile;
-    @BindView(R.id_2.ivFrontMobile)
+    @BindView(R.id.ivFrontMobile)
     ImageView ivFrontMobile;
-    @BindView(R.id_2.lyBackMobile)
+    @BindView(R.id.lyBackMobile)
     RelativeLayout lyBackMobile;
-    @BindView(R.id_2.ivBackMobile)
+    @BindView(R.id.ivBackMobile)
     ImageView ivBackMobile;
-    @BindView(R.id_2.lyPublicCard)
+    @BindView(R.id.lyPublicCard)
     RelativeLayout lyPublicCard;
-    @BindView(R.id_2.ivPublicCard)
+    @BindView(R.id.ivPublicCard)
     ImageView ivPublicCard;
-    @BindView(R.id_2.scrollView)
+    @BindView(R.id.scrollView)
     ScrollView scrollView;
-    @BindView(R.id_2.lyScanImei)
+    @BindView(R.id.lyScanImei)
     FrameLayout lyScanImei;
-    @BindView(R.id_2.linDiscount)
+    @BindView(R.id.linDiscount)
     LinearLayout linDiscount;
-    @BindView(R.id_2.edtImeiDiscount)
+    @BindView(R.id.edtImeiDiscount)
     EditText edtImeiDiscount;
-    @BindView(R.id_2.linDiscountImei)
+    @BindView(R.id.linDiscountImei)
     LinearLayout linDiscountImei;
-    @BindView(R.id_2.lyImgTiming)
+    @BindView(R.id.lyImgTiming)
     LinearLayout lyImgTiming;
 
     private ImeiDetailModel imeiDetailModel;
@@ -242,7 +242,7 @@ public class TimingCreateIotActivity extends AppCompatActivity implements ZXingS
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_timing_create_iot);
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id_2.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -340,21 +340,21 @@ public class TimingCreateIotActivity extends AppCompatActivity implements ZXingS
         }
     }
 
-    @OnClick({R.id_2.btnScan, R.id_2.btnScanIot, R.id_2.btnSelectImages, R.id_2.btnSendData, R.id_2.btnSearch, R.id_2.bundle_no, R.id_2.bundle_yes})
+    @OnClick({R.id.btnScan, R.id.btnScanIot, R.id.btnSelectImages, R.id.btnSendData, R.id.btnSearch, R.id.bundle_no, R.id.bundle_yes})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.btnScan:
+            case R.id.btnScan:
                 type_scan = 1;
                 startScan();
                 break;
-            case R.id_2.btnScanIot:
+            case R.id.btnScanIot:
                 type_scan = 2;
                 startScan();
                 break;
-            case R.id_2.btnSelectImages:
+            case R.id.btnSelectImages:
                 showSelectImages();
                 break;
-            case R.id_2.btnSendData:
+            case R.id.btnSendData:
                 // Sending needs a customer name, a phone number and check_serial set by a
                 // successful serial lookup. When only check_serial is false, no field is marked
                 // and nothing is sent.
@@ -380,13 +380,13 @@ public class TimingCreateIotActivity extends AppCompatActivity implements ZXingS
                     }
                 }
                 break;
-            case R.id_2.bundle_yes:
+            case R.id.bundle_yes:
                 bundle_status = 1;
                 break;
-            case R.id_2.bundle_no:
+            case R.id.bundle_no:
                 bundle_status = 0;
                 break;
-            case R.id_2.btnSearch:
+            case R.id.btnSearch:
                 scanSerialPresenter.getSerialDetail(String.valueOf(txtImei.getText().toString()));
                 break;
         }
@@ -872,38 +872,38 @@ public class TimingCreateIotActivity extends AppCompatActivity implements ZXingS
         }
     }
 
-    @OnClick({R.id_2.btnSearchIot, R.id_2.cbDiscount, R.id_2.txtBackMobile, R.id_2.txtFrontMobile, R.id_2.txtPublicCard, R.id_2.btnTradeIn, R.id_2.ivSignatureCus, R.id_2.lyAgreement})
+    @OnClick({R.id.btnSearchIot, R.id.cbDiscount, R.id.txtBackMobile, R.id.txtFrontMobile, R.id.txtPublicCard, R.id.btnTradeIn, R.id.ivSignatureCus, R.id.lyAgreement})
     public void onClickedTakePhoto(View view) {
         switch (view.getId()) {
-            case R.id_2.txtBackMobile:
+            case R.id.txtBackMobile:
                 camera_type = 2;
                 customCamera.openCamera();
                 break;
-            case R.id_2.txtFrontMobile:
+            case R.id.txtFrontMobile:
                 camera_type = 1;
                 customCamera.openCamera();
                 break;
-            case R.id_2.txtPublicCard:
+            case R.id.txtPublicCard:
                 camera_type = 3;
                 customCamera.openCamera();
                 break;
-            case R.id_2.btnTradeIn:
+            case R.id.btnTradeIn:
                 openCalculateMobileActivity();
                 break;
-            case R.id_2.ivSignatureCus:
+            case R.id.ivSignatureCus:
                 openSignaturePadActivity();
                 break;
-            case R.id_2.lyAgreement:
+            case R.id.lyAgreement:
                 showInfoDialog(agreementHtml);
                 break;
-            case R.id_2.btnSearchIot:
+            case R.id.btnSearchIot:
                 // The lookup runs only when the discount field has non-blank text.
                 if (check_imei_discount()) {
                     Log.d("inside_discount_imei", String.valueOf(edtImeiDiscount.getText()));
                     scanSerialPresenter.getDiscountDetail(String.valueOf(edtImeiDiscount.getText()));
                 }
                 break;
-            case R.id_2.cbDiscount:
+            case R.id.cbDiscount:
                 // Unticking clears the discount amount, status and input field so they are sent as
                 // 0. imei_discount keeps its last value.
                 if (cbDiscount.isChecked()) {

@@ -61,11 +61,11 @@ public class CovidSettingModel$$Parcelable implements Parcelable, ParcelWrapper<
             // Layout after the identity: list size (-1 for a null list), then for each element a
             // marker (-1 null, 1 present) and its value, then covidResultCheck, then
             // covidResultSeting.
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<Integer>>() { }, CovidSettingModel.class, model$$2, "covidResultGroup") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<Integer>>(), CovidSettingModel.class, model$$2, "covidResultGroup") == null) {
                 parcel.writeInt(-1);
             } else {
-                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<Integer>>() { }, CovidSettingModel.class, model$$2, "covidResultGroup").size());
-                java.util.Iterator iterator$$2 = InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<Integer>>() { }, CovidSettingModel.class, model$$2, "covidResultGroup").iterator();
+                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<Integer>>(), CovidSettingModel.class, model$$2, "covidResultGroup").size());
+                java.util.Iterator iterator$$2 = InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<Integer>>(), CovidSettingModel.class, model$$2, "covidResultGroup").iterator();
                 while (iterator$$2.hasNext()) {
                     Integer element$$2 = (Integer) iterator$$2.next();
                     if (element$$2 == null) {
