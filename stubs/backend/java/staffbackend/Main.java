@@ -34,6 +34,10 @@ public class Main {
         Routes routes = new Routes();
         registerControl(routes);
         CommonEndpoints.register(routes);
+        BmEndpoints.register(routes);
+        LoginEndpoints.register(routes);
+        CommonPagesEndpoints.register(routes);
+        NotificationEndpoints.register(routes);
 
         ExecutorService pool = Executors.newFixedThreadPool(16);
 

@@ -213,6 +213,7 @@ public class URLService {
     private static String URL_PRODUCT_INFO = "http://content.staffapp.example/trainer/list-product-info-json";
     private static String URL_PROVINCE_LIST_PC = "http://backend.staffapp.example/mobile/api-province-list-pc";
     private static String URL_PUSH_NOTIFICATION = "http://content.staffapp.example/trainer/list-push-notification-json";
+    private static String URL_PUSH_SEND = "http://backend.staffapp.example/mobile/api-push-send";
     private static String URL_QUESTIONS_FIRST = "http://backend.staffapp.example/mobile/api-first-questions-detail";
     private static String URL_QUESTIONS_HEADER = "http://backend.staffapp.example/mobile/api-load-questions-header";
     private static String URL_QUIZ_TEST = "http://backend.staffapp.example/mobile/api-quiz-test";
@@ -298,6 +299,7 @@ public class URLService {
     private static String URL_TMS_SEND_LEAVE = "http://backend.staffapp.example/mobile/api-tms-send-leave";
     private static String URL_TRADE_CATEGORY_ORDER = "http://orders.staffapp.example/public/photo/category/";
     private static String URL_TRAINING_HISTORY = "http://backend.staffapp.example/mobile/api-training-history";
+    private static String URL_UPDATE_BIRTHDAY = "http://backend.staffapp.example/mobile/api-update-birthday";
     private static String URL_UPDATE_STORE_DETAIL = "http://backend.staffapp.example/mobile/api-update-store-detail";
     private static String URL_VALUE_VIVO_RECORD = "http://backend.staffapp.example/mobile/api-vivo-record-load-value";
     private static String URL_VERSION_APP = "http://backend.staffapp.example/api/check-version-app";
@@ -315,6 +317,10 @@ public class URLService {
 
     public static String getURL_LOGIN() {
         return URL_LOGIN;
+    }
+
+    public static String getURL_UPDATE_BIRTHDAY() {
+        return URL_UPDATE_BIRTHDAY;
     }
 
     public static String getURL_CHECK_STATUS() {
@@ -579,6 +585,10 @@ public class URLService {
 
     public static String getURL_PUSH_NOTIFICATION() {
         return URL_PUSH_NOTIFICATION;
+    }
+
+    public static String getURL_PUSH_SEND() {
+        return URL_PUSH_SEND;
     }
 
     public static String getURL_VIEW_AREA_LIST_PC() {

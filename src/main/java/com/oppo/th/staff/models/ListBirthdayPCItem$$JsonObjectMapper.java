@@ -3,8 +3,8 @@ package com.oppo.th.staff.models;
 import com.bluelinelabs.logansquare.JsonMapper;
 
 /**
- * Reads and writes ListBirthdayPCItem through Jackson's streaming API. The model has no fields yet,
- * so every key is skipped; each object still yields one item, so the list keeps its length.
+ * Reads and writes ListBirthdayPCItem through Jackson's streaming API. Keys other than staff_code,
+ * staff_name and birthday are skipped; each object yields one item, so the list keeps its length.
  */
 public final class ListBirthdayPCItem$$JsonObjectMapper extends JsonMapper<ListBirthdayPCItem> {
 
@@ -35,7 +35,13 @@ public final class ListBirthdayPCItem$$JsonObjectMapper extends JsonMapper<ListB
 
   @Override
   public void parseField(ListBirthdayPCItem instance, String fieldName, com.fasterxml.jackson.core.JsonParser jsonParser) throws java.io.IOException {
-    // No key is read yet; every key is ignored.
+    if ("birthday".equals(fieldName)) {
+      instance.setBirthday(jsonParser.getValueAsString(null));
+    } else if ("staff_code".equals(fieldName)) {
+      instance.setStaffCode(jsonParser.getValueAsString(null));
+    } else if ("staff_name".equals(fieldName)) {
+      instance.setStaffName(jsonParser.getValueAsString(null));
+    }
   }
 
   @Override
@@ -43,6 +49,15 @@ public final class ListBirthdayPCItem$$JsonObjectMapper extends JsonMapper<ListB
     // Passing false lets a caller that already opened an object append these fields to it.
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
+    }
+    if (object.getBirthday() != null) {
+      jsonGenerator.writeStringField("birthday", object.getBirthday());
+    }
+    if (object.getStaffCode() != null) {
+      jsonGenerator.writeStringField("staff_code", object.getStaffCode());
+    }
+    if (object.getStaffName() != null) {
+      jsonGenerator.writeStringField("staff_name", object.getStaffName());
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

@@ -28,6 +28,8 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.List;
 
+import org.parceler.Parcels;
+
 /**
  * Shows accessory stock-out records for the first store in storeLists on a chosen date.
  */
@@ -45,8 +47,14 @@ public class AccReportFragment extends Fragment implements AccStockMvp.AccStockV
     private String date = Utils.today();
     private List<LoginModel.StoreList> storeLists;
 
+    /** For the framework when it restores the page; the store list comes back from the arguments. */
+    public AccReportFragment() {
+    }
+
     public AccReportFragment(List<LoginModel.StoreList> storeLists) {
-        this.storeLists = storeLists;
+        Bundle args = new Bundle();
+        args.putParcelable("get_store_list", Parcels.wrap(storeLists));
+        setArguments(args);
     }
 
 
@@ -54,6 +62,7 @@ public class AccReportFragment extends Fragment implements AccStockMvp.AccStockV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getActivity();
+        storeLists = Parcels.unwrap(getArguments().getParcelable("get_store_list"));
     }
 
     @Override

@@ -1,0 +1,64 @@
+package com.oppo.th.staff.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.oppo.th.staff.R;
+
+/**
+ * Binds the title and message and sends OK and Cancel clicks to onClickView.
+ */
+public class ConfirmActionDialog_ViewBinding implements Unbinder {
+  private ConfirmActionDialog target;
+
+  private View viewBtOk;
+
+  private View viewBtCancel;
+
+  @UiThread
+  public ConfirmActionDialog_ViewBinding(final ConfirmActionDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.txtContent = Utils.findRequiredViewAsType(source, R.id.txtContent, "field 'txtContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btOk, "method 'onClickView'");
+    viewBtOk = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClickView(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btCancel, "method 'onClickView'");
+    viewBtCancel = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClickView(clicked);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ConfirmActionDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtTitle = null;
+    target.txtContent = null;
+
+    viewBtOk.setOnClickListener(null);
+    viewBtOk = null;
+    viewBtCancel.setOnClickListener(null);
+    viewBtCancel = null;
+  }
+}

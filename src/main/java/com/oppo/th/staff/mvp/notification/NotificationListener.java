@@ -1,0 +1,7 @@
+package com.oppo.th.staff.mvp.notification;
+
+public interface NotificationListener {
+
+    void callSuccess(String response);
+    void callFailure();
+}

@@ -1,0 +1,42 @@
+package com.oppo.th.staff.mvp.push_notification;
+
+import android.content.Context;
+
+import com.loopj.android.http.RequestParams;
+import com.oppo.th.staff.constance.URLService;
+import com.oppo.th.staff.service.ApiService;
+import com.oppo.th.staff.utils.UserHelper;
+
+public class PushNotificationInteractor implements PushNotificationMvp.PushNotificationInteractor{
+
+    private Context context;
+    private ApiService apiService;
+
+    public PushNotificationInteractor(Context context){
+        this.context = context;
+        apiService   = new ApiService();
+    }
+
+    @Override
+    public void getPushNotification(final PushNotificationListener pushNotificationListener) {
+
+        String url = URLService.getURL_PUSH_NOTIFICATION();
+
+        UserHelper userHelper = new UserHelper(context);
+        RequestParams params = new RequestParams();
+        params.put("staff_id", userHelper.getStaffId());
+        params.put("group_id", userHelper.getGroup_id());
+
+        apiService.post(url, params, new ApiService.ApiServiceListener() {
+            @Override
+            public void onSuccess(String response) {
+                pushNotificationListener.callSuccess(response);
+            }
+
+            @Override
+            public void onFailure(int statusCode) {
+                pushNotificationListener.callFailure();
+            }
+        });
+    }
+}

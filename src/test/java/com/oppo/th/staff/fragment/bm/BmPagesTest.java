@@ -1,0 +1,79 @@
+package com.oppo.th.staff.fragment.bm;
+
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.oppo.th.staff.R;
+import com.oppo.th.staff.testing.BackendStandIn;
+import com.oppo.th.staff.testing.BmTesting;
+import com.oppo.th.staff.utils.Utils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class BmPagesTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void signIn() {
+        BackendStandIn.reset();
+        BmTesting.signIn(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void leaveRequestIsStoredAndTodaysLeaveLocksTheForm() {
+        AppCompatActivity host = BmTesting.host(new BmLeaveFragment());
+        assertTrue(host.findViewById(R.id.btnSubmit).isEnabled());
+
+        ((Spinner) host.findViewById(R.id.leaveType)).setSelection(1);
+        BmTesting.click(host.findViewById(R.id.btnSubmit));
+        BmTesting.confirm(host);
+        BackendStandIn.waitFor(() -> ((TextView) host.findViewById(R.id.txtStatus)).length() > 0);
+
+        List<Map<String, String>> leaves = BackendStandIn.rows("bm_leave");
+        assertEquals("1", leaves.get(0).get("action_id"));
+        assertEquals(Utils.today(), leaves.get(0).get("from"));
+        assertFalse(host.findViewById(R.id.btnSubmit).isEnabled());
+    }
+
+    @Test
+    public void checklistNeedsEveryAnswerThenShowsTheScore() {
+        AppCompatActivity host = BmTesting.host(new PcActiveFragment());
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        assertEquals(6, list.getAdapter().getItemCount());
+
+        BmTesting.click(list.findViewById(R.id.btnNext));
+        assertEquals("กรุณาตอบคำถามให้ครบทุกข้อ", ShadowToast.getTextOfLatestToast());
+
+        int[] answers = {R.id.radioA, R.id.radioB, R.id.radioA};
+        int question = 0;
+        for (int row = 0; row < list.getChildCount(); row++) {
+            RadioButton choice = list.getChildAt(row).findViewById(R.id.radioA);
+            if (choice != null) {
+                BmTesting.click(list.getChildAt(row).findViewById(answers[question++]));
+            }
+        }
+        BmTesting.click(list.findViewById(R.id.btnNext));
+        assertEquals("คะแนน 250 / 300", ShadowToast.getTextOfLatestToast());
+    }
+}
