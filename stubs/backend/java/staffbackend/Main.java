@@ -34,6 +34,14 @@ public class Main {
         Routes routes = new Routes();
         registerControl(routes);
         CommonEndpoints.register(routes);
+        PcInfoEndpoints.register(routes);
+        SalesEndpoints.register(routes);
+        PcmEndpoints.register(routes);
+        TimingEndpoints.register(routes);
+        ServiceEndpoints.register(routes);
+        PcEndpoints.register(routes);
+        SalesCheckInEndpoints.register(routes);
+        ManagerEndpoints.register(routes);
         BmEndpoints.register(routes);
         LoginEndpoints.register(routes);
         CommonPagesEndpoints.register(routes);

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.oppo.th.staff.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A plain list of titles. Taps are reported to an optional listener together with the row
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.ViewHolder> {
 
-    private ArrayList<String> arrTitle;
+    private List<String> arrTitle;
     private Context context;
     private ClickListener clickListener;
 
@@ -36,7 +36,7 @@ public class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.ViewHold
     /**
      * Stores the given list itself rather than a copy. Null yields an empty list.
      */
-    public void updateData(ArrayList<String> arrayList){
+    public void updateData(List<String> arrayList){
         this.arrTitle=arrayList;
         notifyDataSetChanged();
     }

@@ -167,7 +167,7 @@ public class TimeAttendanceAdapter extends RecyclerView.Adapter<TimeAttendanceAd
             }else if (serviceTime.get(position).getStatus().equals("1")) {
                 holder.txtStatusApprove.setTextColor(Color.parseColor("#149600"));
                 holder.txtStatusApprove.setText("\u0e2d\u0e19\u0e38\u0e21\u0e31\u0e15\u0e34");
-            }else if (serviceTime.get(position).getStatus().equals("1")) {
+            }else if (serviceTime.get(position).getStatus().equals("3")) {
                 holder.txtStatusApprove.setTextColor(Color.parseColor("#149600"));
                 holder.txtRemark.setVisibility(View.VISIBLE);
                 holder.txtStatusApprove.setText("\u0e22\u0e01\u0e40\u0e25\u0e34\u0e01\u0e23\u0e32\u0e22\u0e01\u0e32\u0e23");

@@ -48,6 +48,10 @@ public final class CheckListTopicModel$$JsonObjectMapper extends JsonMapper<Chec
       instance.setMsg(jsonParser.getValueAsString(null));
     } else if ("success".equals(fieldName)) {
       instance.setSuccess(jsonParser.getValueAsString(null));
+    } else if ("topic_id".equals(fieldName)) {
+      instance.setTopic_id(jsonParser.getValueAsString(null));
+    } else if ("topic_name".equals(fieldName)) {
+      instance.setTopic_name(jsonParser.getValueAsString(null));
     }
   }
 
@@ -72,6 +76,12 @@ public final class CheckListTopicModel$$JsonObjectMapper extends JsonMapper<Chec
     }
     if (object.getSuccess() != null) {
       jsonGenerator.writeStringField("success", object.getSuccess());
+    }
+    if (object.getTopic_id() != null) {
+      jsonGenerator.writeStringField("topic_id", object.getTopic_id());
+    }
+    if (object.getTopic_name() != null) {
+      jsonGenerator.writeStringField("topic_name", object.getTopic_name());
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

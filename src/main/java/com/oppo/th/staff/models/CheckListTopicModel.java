@@ -11,6 +11,25 @@ public class CheckListTopicModel {
     private String success;
     private String msg;
     private List<DataItem> data;
+    /** A check-list topic of the managers' topic list (topic "0" is PC Active). */
+    private String topic_id;
+    private String topic_name;
+
+    public String getTopic_id() {
+        return topic_id;
+    }
+
+    public void setTopic_id(String topic_id) {
+        this.topic_id = topic_id;
+    }
+
+    public String getTopic_name() {
+        return topic_name;
+    }
+
+    public void setTopic_name(String topic_name) {
+        this.topic_name = topic_name;
+    }
 
     public String getSuccess() {
         return success;

@@ -74,6 +74,17 @@ public final class BackendStandIn {
         }
     }
 
+    /** Runs the main looper until no loading dialog (SwLoadingDialog's SweetAlertDialog) shows: the pending answers have arrived. */
+    public static void settle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        waitFor(() -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof cn.pedant.SweetAlert.SweetAlertDialog && dialog.isShowing()) return false;
+            }
+            return true;
+        });
+    }
+
     /** Puts the stand-in's state back to the seed file. */
     public static void reset() {
         request("POST", "/__reset");

@@ -101,7 +101,7 @@ public final class BmTesting {
 
     /** Picks the row with this label in the open item picker (SpinnerDialog). */
     public static void pick(String label) {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (label.equals(list.getAdapter().getItem(i))) {
@@ -115,11 +115,7 @@ public final class BmTesting {
 
     /** Waits until the loading dialog (SwLoadingDialog) is gone: the pending answer has arrived. */
     public static void settle() {
-        shadowOf(getMainLooper()).idle();
-        BackendStandIn.waitFor(() -> {
-            Dialog latest = ShadowDialog.getLatestDialog();
-            return !(latest instanceof ProgressDialog) || !latest.isShowing();
-        });
+        BackendStandIn.settle();
     }
 
     /**

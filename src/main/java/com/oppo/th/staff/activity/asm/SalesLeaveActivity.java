@@ -286,7 +286,7 @@ public class SalesLeaveActivity extends AppCompatActivity implements AsmApproveM
                 // started before approveLeave and not awaited, so it is sent even if the reject
                 // call later fails.
                 if (FirebaseSetting.getFCM_ENABLE() && date_tomorrow.equals("Y")) {
-                    String body = "รหัพนักงาน : " + params.get("staff_code") + "\nชื่อ-สกุล : " + params.get("staff_name") + "\n(Rejected) กรุณาเช็คอินใหม่เนื่องจาก " + remark;
+                    String body = "รหัสพนักงาน : " + params.get("staff_code") + "\nชื่อ-สกุล : " + params.get("staff_name") + "\n(Rejected) กรุณาเช็คอินใหม่เนื่องจาก " + remark;
                     String token = params.get("fcm_token");
                     sendWithOtherThread(body, token);
                 }

@@ -124,7 +124,8 @@ public class CompetitorBrandDataActivity extends AppCompatActivity implements Re
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the product list on every resume.
+        // Reloads the product list on every resume; dataHistory appends, so the old rows go first.
+        reportAllBrandModelList.clear();
         reportAllBrandPresenter.getProductList(brandData.getId());
     }
 

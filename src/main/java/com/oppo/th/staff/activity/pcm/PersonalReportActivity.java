@@ -217,9 +217,10 @@ public class PersonalReportActivity extends AppCompatActivity implements Persona
     }
 
     @Override
-    public boolean onPrepareOptionsMenu(Menu menu) {
+    public boolean onCreateOptionsMenu(Menu menu) {
         String groupId = new UserHelper(this).getGroup_id();
-        // The export menu appears only for groups listed in Permission.permission_group_pcm.
+        // The export menu appears only for groups listed in Permission.permission_group_pcm. It is
+        // inflated once, when the menu is made.
         if (Arrays.asList(Permission.permission_group_pcm).contains(groupId)) {
             getMenuInflater().inflate(R.menu.menu_export_excel, menu);
         }

@@ -304,7 +304,8 @@ public class SalesCompetitorActivity extends AppCompatActivity implements SalesC
 
     @Override
     public void showSuccessful() {
-
+        // Closes once the counts are stored, so the store list reloads them.
+        finish();
     }
 
     @Override
@@ -332,9 +333,6 @@ public class SalesCompetitorActivity extends AppCompatActivity implements SalesC
                                     String.valueOf(edtPcB.getText()),String.valueOf(edtUnitH.getText()),String.valueOf(edtPcH.getText()),String.valueOf(edtUnitS.getText()),
                                     String.valueOf(edtPcS.getText()),String.valueOf(edtUnitO.getText()),String.valueOf(edtPcO.getText()),
                                     String.valueOf(edtUnitR.getText()),String.valueOf(edtPcR.getText()));
-                            // Finishes right after postCompetitor is called, so this screen does
-                            // not wait for showSuccessful or showFail.
-                            finish();
                             break;
 
                         case DialogInterface.BUTTON_NEGATIVE:

@@ -429,8 +429,8 @@ public class TimingCreateActivity extends AppCompatActivity implements ZXingScan
         dialog.setComfirmLisenter(new SelectImageDialog.IntentLisenter() {
             @Override
             public void takePhoto() {
-                // camera_type is left as it is, so the result lands in whichever slot was last
-                // chosen, or in none while it is still 0.
+                // 0 sends the result to the sale photo (initView), not to a trade-in slot.
+                camera_type = 0;
                 lyImgTiming.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
                 customCamera.openCamera();
@@ -438,8 +438,10 @@ public class TimingCreateActivity extends AppCompatActivity implements ZXingScan
 
             @Override
             public void selectPhoto() {
+                camera_type = 0;
                 lyImgTiming.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
+                customCamera.chooseImage();
             }
         });
         dialog.show(getSupportFragmentManager(), null);
@@ -450,9 +452,9 @@ public class TimingCreateActivity extends AppCompatActivity implements ZXingScan
         super.onActivityResult(requestCode, resultCode, data);
         // Photo results from customCamera. The decoded bitmap is written again through
         // Utils.writeBitmap, and that file's path is kept for the slot in camera_type: 1 front, 2
-        // back, 3 public card. If decoding fails, nothing is stored and submitForm keeps asking
-        // for that photo.
-        if (requestCode == 100) {
+        // back, 3 public card; 0 is the sale photo, shown by initView. If decoding fails, nothing
+        // is stored and submitForm keeps asking for that photo.
+        if (requestCode == CustomCamera.REQUEST_CAMERA || requestCode == CustomCamera.REQUEST_GALLERY) {
             if (resultCode == RESULT_OK) {
                 customCamera.resultPhoto(requestCode, resultCode, data);
 
@@ -460,6 +462,9 @@ public class TimingCreateActivity extends AppCompatActivity implements ZXingScan
                 if (bm != null) {
                     File file;
                     switch (camera_type) {
+                        case 0:
+                            initView();
+                            break;
                         case 1:
                             file = Utils.writeBitmap(this, bm);
                             pathPhotoFrontPhone = file.getAbsolutePath();

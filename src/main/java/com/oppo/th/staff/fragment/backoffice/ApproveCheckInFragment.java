@@ -253,9 +253,9 @@ public class ApproveCheckInFragment extends Fragment implements DatePickerDialog
     public void showTotal(String all, String pending, String approve, String reject, String leave) {
         txtTotal.setText("Total : " + all);
         txtCountWait.setText("Wait : " + pending);
-        txtCountReject.setText("Approved : " + approve);
-        txtCountApprove.setText("Rejected : " + reject);
-        txtCountCheckOut.setText("Check Out : " + leave + " |");
+        txtCountApprove.setText("Approved : " + approve);
+        txtCountReject.setText("Rejected : " + reject);
+        txtCountCheckOut.setText("Leave : " + leave + " |");
     }
 
     /**

@@ -99,7 +99,8 @@ public class ServiceLeaveFragment extends Fragment implements DatePickerDialog.O
 
     Unbinder unbinder;
     /**
-     * 1 marks the from field and 2 the to field for the next picker result; 0 means none yet.
+     * 1 marks the from field and 2 the to field for the next picker result; a date picked with
+     * selectDate 0 is the switch date.
      */
     private int selectDate, selectTime;
     /**
@@ -337,12 +338,13 @@ public class ServiceLeaveFragment extends Fragment implements DatePickerDialog.O
             fromDate = date;
         else if (selectDate == 2)
             toDate = date;
-        // Every date picked, whichever field opened the picker, is also stored as dateSwitch and
-        // shown on the switch label; the label colour goes back to grey after submit() turned it
-        // red.
-        dateSwitch = date;
-        txtDateSwitch.setTextColor(Color.parseColor("#6f6b6b"));
-        txtDateSwitch.setText(Utils.dateDisplay(context, dateSwitch, 1));
+        else {
+            // A date picked from the switch label is the switch date; the label colour goes back
+            // to grey after submit() turned it red.
+            dateSwitch = date;
+            txtDateSwitch.setTextColor(Color.parseColor("#6f6b6b"));
+            txtDateSwitch.setText(Utils.dateDisplay(context, dateSwitch, 1));
+        }
         txtFromDate.setText(Utils.dateDisplay(context, fromDate, 1));
         txtToDate.setText(Utils.dateDisplay(context, toDate, 1));
     }
@@ -370,6 +372,7 @@ public class ServiceLeaveFragment extends Fragment implements DatePickerDialog.O
                 break;
             case R.id.txtDateSwitch:
                 selectDate(dateSwitch);
+                selectDate = 0;
                 break;
         }
     }

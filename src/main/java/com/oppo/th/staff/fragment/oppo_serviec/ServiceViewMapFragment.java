@@ -56,8 +56,8 @@ public class ServiceViewMapFragment extends SupportMapFragment implements OnMapR
             // Locations are stored as "lat,lng"
             String locationCheckin[] = params.get("location").split(",");
             // Both values are parsed as "lat,lng". For example, "13.75,100.5" gives lat 13.75 and
-            // lng 100.5.
-            String locationCheckOut[] = params.get("location_chkout").split(",");
+            // lng 100.5. Before a check-out the check-in point stands in for the unused one.
+            String locationCheckOut[] = (params.get("check_out") == null || params.get("check_out").isEmpty() ? params.get("location") : params.get("location_chkout")).split(",");
             double lat = Double.parseDouble(locationCheckin[0]);
             double lng = Double.parseDouble(locationCheckin[1]);
             double latCheckout = Double.parseDouble(locationCheckOut[0]);

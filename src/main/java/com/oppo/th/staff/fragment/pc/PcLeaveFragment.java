@@ -185,7 +185,9 @@ public class PcLeaveFragment extends BaseFragment implements PcLeaveMvp.PcLeaveV
                 // so it only records the type and does not reset the form. Position 0 never resets
                 // it either. Refresh clears the flag so the rebuilt spinner's first callback is
                 // skipped again.
-                if(firstOpenSpinner && position != 0) {
+                // A locked form's selection is the status's own (actionLeave), which fires twice
+                // after a new adapter and must not reset the status line.
+                if(firstOpenSpinner && position != 0 && leaveType.isEnabled()) {
                     eventForm();
                 }
                 firstOpenSpinner = true;
@@ -219,7 +221,9 @@ public class PcLeaveFragment extends BaseFragment implements PcLeaveMvp.PcLeaveV
 
     @OnClick({R.id.btnSubmit})
     public void onClick(View view) {
-        if (view.getId() == R.id.btnSubmit) {
+        // The spinner is unlocked only with the form; the spinner's selection callback re-enables
+        // btnSubmit even on a locked form.
+        if (view.getId() == R.id.btnSubmit && leaveType.isEnabled()) {
             String chk_id = userHelper.getStaffId() + "-" + Utils.getDateNow();
             // The first test is shown only when the user's group is in the test group list, the
             // test is non-empty, and the stored marker differs from "<staffId>-<today>".
@@ -392,7 +396,7 @@ public class PcLeaveFragment extends BaseFragment implements PcLeaveMvp.PcLeaveV
     public void sendComplete() {
         // The navigation index is set before swapping to history so that the drawer highlights the
         // matching item.
-        PcMainActivity.navItemIndex = 2;
+        PcMainActivity.navItemIndex = 3;
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.frame, new PcHistoryFragment());
         transaction.commit();
@@ -414,6 +418,8 @@ public class PcLeaveFragment extends BaseFragment implements PcLeaveMvp.PcLeaveV
 
     @Override
     public void checkButtonEnable(HashMap<String, String> data) {
+        // Locked unless a branch below opens it, also when a refresh follows an open status.
+        buttonDisable();
         txtStatus.setVisibility(View.VISIBLE);
         per_vacation = data.get("vacation");
         // The adapter is rebuilt on every status check, which fires the selection listener again.

@@ -317,9 +317,8 @@ public class PcmAsmVisitHistoryFragment extends Fragment implements PcmAsmVisitH
 
     private void setDateSE(int year, int month, int date) {
         Calendar calendarCheck = Calendar.getInstance();
-        // Calendar months are 0-based, so whatever is passed here as month + 1 decides which
-        // DAY_OF_WEEK the branches below see.
-        calendarCheck.set(year, month + 1, date);
+        // month comes as 1 to 12 (Utils.monthNow) and Calendar months are 0-based.
+        calendarCheck.set(year, month - 1, date);
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
         Log.d("inside", String.valueOf(calendarCheck.get(Calendar.DAY_OF_WEEK)));
         // The offsets are applied to datenow, and the arguments only pick the branch. Every branch

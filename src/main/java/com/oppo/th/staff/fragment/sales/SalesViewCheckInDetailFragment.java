@@ -144,9 +144,8 @@ public class SalesViewCheckInDetailFragment extends Fragment implements AsmAppro
     private void initObj() {
         sendFirebaseMessageing = new SentFirebaseMessageing(context);
         asmApprovePresenter = new AsmApprovePresenter(this, context);
-        // The map is read from the hosting activity's intent under the same key. Every later
-        // params.get assumes the map is non-null.
-        params = (HashMap<String, String>) Parcels.unwrap(getActivity().getIntent().getParcelableExtra(KEY_GET_DETAIL));
+        // Every later params.get assumes the map is non-null.
+        params = (HashMap<String, String>) Parcels.unwrap(getArguments().getParcelable(KEY_GET_DETAIL));
 
         // initView runs only from showCurrentDate. The same-day button check therefore compares
         // against the presenter's date, not the device date set in datenow's initializer.

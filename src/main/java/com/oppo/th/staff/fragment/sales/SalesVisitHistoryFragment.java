@@ -169,7 +169,8 @@ public class SalesVisitHistoryFragment extends Fragment implements SalesVisitHis
      */
     private void setDateSE2(int year, int month, int day) {
         Calendar c = Calendar.getInstance();
-        c.set(year, (month + 1), day);
+        // month is 1-based, Calendar's is 0-based
+        c.set(year, month - 1, day);
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
 
         if (c.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {

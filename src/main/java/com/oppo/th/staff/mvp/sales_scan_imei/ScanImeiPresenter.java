@@ -17,7 +17,7 @@ public class ScanImeiPresenter implements ScanImeiMvp.ScanImeiPresenter {
     @Override
     public void saveScan(String userId, String shopId, String barcode, String scanDate) {
         // Stores the scan locally through DBManager only. Nothing is sent to the server here.
-        dbManager.SaveScan(userId,shopId,barcode,scanDate);
+        dbManager.SaveScan(barcode, userId, shopId, scanDate);
     }
 
 }

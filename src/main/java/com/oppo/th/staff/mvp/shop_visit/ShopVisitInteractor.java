@@ -59,6 +59,23 @@ public class ShopVisitInteractor implements ShopVisitMvp.ShopVisitInteractor {
     }
 
     @Override
+    public void getProductList(final ShopVisitListener.OnServiceShopVisitListener listener) {
+        RequestParams params = new RequestParams();
+        params.put("staff_id", new UserHelper(context).getStaffId());
+        apiService.post(URLService.getURL_API_PRODUCT_LIST(), params, new ApiService.ApiServiceListener() {
+            @Override
+            public void onSuccess(String result) {
+                listener.callSuccess(result);
+            }
+
+            @Override
+            public void onFailure(int statusCode) {
+                listener.callFailure();
+            }
+        });
+    }
+
+    @Override
     public void postSaveShopVisit(String imgLeft, String imgMid, String imgRight, String imgTable1, String imgTable2,
                                   String imgTable3, String imgTable4, String imgTable5, String imgTable6,
                                   String storeId, String remark, String shopVisitItem, String keepLocation,

@@ -6,10 +6,16 @@ import android.widget.Toast;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.oppo.th.staff.models.SalesStoreVisitListModel;
+import com.oppo.th.staff.models.ShopVisitItemModel;
 import com.oppo.th.staff.utils.Utils;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class ShopVisitPresenter implements ShopVisitMvp.ShopVisitPresenter {
     private Context context;
@@ -53,6 +59,47 @@ public class ShopVisitPresenter implements ShopVisitMvp.ShopVisitPresenter {
         }
         else {
             Toast.makeText(context, "Please connect to the internet.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * The answer is a JSON array of products, each with its colours; every colour count starts
+     * at "0".
+     */
+    @Override
+    public void getProductList() {
+        if (Utils.isConnectInternet(context)) {
+            shopVisitInteractor.getProductList(new ShopVisitListener.OnServiceShopVisitListener() {
+                @Override
+                public void callSuccess(String result) {
+                    try {
+                        JSONArray array = new JSONArray(result);
+                        List<ShopVisitItemModel> products = new ArrayList<>();
+                        for (int i = 0; i < array.length(); i++) {
+                            JSONObject product = array.getJSONObject(i);
+                            JSONArray colors = product.getJSONArray("colors");
+                            ArrayList<String> names = new ArrayList<>();
+                            ArrayList<String> ids = new ArrayList<>();
+                            ArrayList<String> counts = new ArrayList<>();
+                            for (int c = 0; c < colors.length(); c++) {
+                                names.add(colors.getJSONObject(c).getString("color_name"));
+                                ids.add(colors.getJSONObject(c).getString("color_id"));
+                                counts.add("0");
+                            }
+                            products.add(new ShopVisitItemModel(product.getInt("category_id"), product.getInt("product_id"),
+                                    product.getString("product_code"), product.getString("product_name"), "", 0, 0, "", 0,
+                                    names, ids, counts));
+                        }
+                        shopVisitView.setupProduct(products);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void callFailure() {
+                }
+            });
         }
     }
 

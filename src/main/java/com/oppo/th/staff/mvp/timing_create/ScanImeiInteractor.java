@@ -127,9 +127,9 @@ public class ScanImeiInteractor implements ScanImeiMvp.ScanImeiInteractor {
 
 
     /**
-     * Only this fixed set of keys is copied from params; any other key in the map is not sent, and
-     * a key missing from the map gives null from get(). staff_id always comes from the stored
-     * user, even if params holds one.
+     * Only this fixed set of keys is copied from params (the "photo" path as a file part, when there
+     * is one); any other key in the map is not sent, and a key missing from the map gives null from
+     * get(). staff_id always comes from the stored user, even if params holds one.
      */
     @Override
     public void sendTiming(final HashMap<String, String> params, final OnServiceListener onServiceListener) {
@@ -147,6 +147,13 @@ public class ScanImeiInteractor implements ScanImeiMvp.ScanImeiInteractor {
         request_param.put("note", params.get("note"));
         request_param.put("pre_order_status", params.get("pre_order_status"));
         request_param.put("warrant_no", params.get("warrant_no"));
+        if (params.get("photo") != null) {
+            try {
+                request_param.put("photo", new File(params.get("photo")));
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
         apiService.post(URL, request_param, new ApiServiceListener() {
             @Override
             public void onProgress(long bytesWritten, long totalSize) {

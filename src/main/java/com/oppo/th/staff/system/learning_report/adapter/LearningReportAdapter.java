@@ -36,8 +36,8 @@ public class LearningReportAdapter extends RecyclerView.Adapter<LearningReportAd
 
     @Override
     public Filter getFilter() {
-        // The filter is built once and copies the list held at that moment, so updateData must
-        // have been given a non-null list before the first call.
+        // The filter copies the list held when it is built, so updateData must have been given a
+        // non-null list before the first call; each new list gets a new filter.
         if (storeFilter == null) {
             storeFilter = new StoreFilter(this, learningListItems);
         }
@@ -50,6 +50,7 @@ public class LearningReportAdapter extends RecyclerView.Adapter<LearningReportAd
      */
     public void updateData(List<LearningReportModel> contentList) {
         this.learningListItems = contentList;
+        storeFilter = null;
         notifyDataSetChanged();
     }
 

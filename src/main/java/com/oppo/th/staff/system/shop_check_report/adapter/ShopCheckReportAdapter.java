@@ -40,7 +40,7 @@ public class ShopCheckReportAdapter extends RecyclerView.Adapter<ShopCheckReport
     @Override
     public Filter getFilter() {
         // The filter is created on first request and copies the list the adapter holds at that
-        // moment; later searches run over that copy.
+        // moment; later searches run over that copy until updateData brings a new list.
         if (storeFilter == null) {
             storeFilter = new StoreFilter(this, resultListItems);
         }
@@ -107,6 +107,7 @@ public class ShopCheckReportAdapter extends RecyclerView.Adapter<ShopCheckReport
     public void updateData(List<ResultListItem> list, int countArea){
         this.resultListItems = list;
         this.count = countArea;
+        storeFilter = null;
         notifyDataSetChanged();
     }
 

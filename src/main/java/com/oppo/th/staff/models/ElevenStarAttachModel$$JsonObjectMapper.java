@@ -1,0 +1,54 @@
+package com.oppo.th.staff.models;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+public final class ElevenStarAttachModel$$JsonObjectMapper extends JsonMapper<ElevenStarAttachModel> {
+  @Override
+  public ElevenStarAttachModel parse(JsonParser jsonParser) throws IOException {
+    ElevenStarAttachModel instance = new ElevenStarAttachModel();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(ElevenStarAttachModel instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("attach".equals(fieldName)) {
+      instance.setAttach(jsonParser.getValueAsString(null));
+    } else if ("success".equals(fieldName)) {
+      instance.setSuccess(jsonParser.getValueAsString(null));
+    }
+  }
+
+  @Override
+  public void serialize(ElevenStarAttachModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    if (object.getAttach() != null) {
+      jsonGenerator.writeStringField("attach", object.getAttach());
+    }
+    if (object.getSuccess() != null) {
+      jsonGenerator.writeStringField("success", object.getSuccess());
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.oppo.th.staff.models;
+
+/**
+ * A name prefix for the new-PC form.
+ */
+public class PrefixListItem {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

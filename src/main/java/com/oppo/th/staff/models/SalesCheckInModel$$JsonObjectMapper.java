@@ -1,0 +1,50 @@
+package com.oppo.th.staff.models;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+public final class SalesCheckInModel$$JsonObjectMapper extends JsonMapper<SalesCheckInModel> {
+
+  @Override
+  public SalesCheckInModel parse(JsonParser jsonParser) throws IOException {
+    SalesCheckInModel instance = new SalesCheckInModel();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(SalesCheckInModel instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("success".equals(fieldName)) {
+      instance.setSuccess(jsonParser.getValueAsString(null));
+    }
+  }
+
+  @Override
+  public void serialize(SalesCheckInModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    if (object.getSuccess() != null) {
+      jsonGenerator.writeStringField("success", object.getSuccess());
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

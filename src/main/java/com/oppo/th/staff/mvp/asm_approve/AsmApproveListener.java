@@ -1,0 +1,6 @@
+package com.oppo.th.staff.mvp.asm_approve;
+
+public interface AsmApproveListener {
+    void callSuccess(String response);
+    void callFailure();
+}

@@ -1,0 +1,6 @@
+package com.oppo.th.staff.mvp.sales_check_in;
+
+public interface SalesCheckInListener {
+    void callSuccess(String response);
+    void callFailure();
+}

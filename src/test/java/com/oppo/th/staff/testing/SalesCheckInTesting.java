@@ -1,0 +1,124 @@
+// Test helpers for the sales check-in pages: a seeded user's session, check-ins made through the
+// app's own interactor, typing into the dialog on top and reading list rows.
+package com.oppo.th.staff.testing;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.loopj.android.http.RequestParams;
+import com.oppo.th.staff.R;
+import com.oppo.th.staff.constance.URLService;
+import com.oppo.th.staff.models.LoginModel;
+import com.oppo.th.staff.mvp.sales_send_check_in.SalesSendCheckInInteractor;
+import com.oppo.th.staff.mvp.sales_send_check_in.SalesSendCheckInListener;
+import com.oppo.th.staff.service.ApiService;
+import com.oppo.th.staff.utils.UserHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.List;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+public final class SalesCheckInTesting {
+
+    private SalesCheckInTesting() {
+    }
+
+    /** Logs a seeded user in at the backend and keeps the session as LoginPresenter does. */
+    public static LoginModel signIn(Context context, String username) {
+        final String[] body = {null};
+        RequestParams params = new RequestParams();
+        params.put("username", username);
+        params.put("password", "pass1234");
+        new ApiService().post(URLService.getURL_LOGIN(), params, new ApiService.ApiServiceListener() {
+            @Override
+            public void onSuccess(String response) {
+                body[0] = response;
+            }
+
+            @Override
+            public void onFailure(int statusCode) {
+                body[0] = "failed " + statusCode;
+            }
+        });
+        BackendStandIn.waitFor(() -> body[0] != null);
+        try {
+            LoginModel model = LoganSquare.parse(body[0], LoginModel.class);
+            new UserHelper(context).createLoginSession(model, username, "pass1234");
+            return model;
+        } catch (IOException e) {
+            throw new IllegalStateException(body[0], e);
+        }
+    }
+
+    /** Checks the signed-in user in at a store through the app's own check-in interactor. */
+    public static void checkIn(Context context, String storeId) {
+        final String[] answer = {null};
+        new SalesSendCheckInInteractor(context).sendData(storeId, BmTesting.photo(context).getPath(), "13.7,100.5",
+                "plan", "Y", 0, new SalesSendCheckInListener() {
+                    @Override
+                    public void SendSuccess(String json) {
+                        answer[0] = json;
+                    }
+
+                    @Override
+                    public void SendFailed() {
+                        answer[0] = "failed";
+                    }
+                });
+        BackendStandIn.waitFor(() -> answer[0] != null);
+        if (!answer[0].contains("COMPLETE")) throw new AssertionError(answer[0]);
+    }
+
+    /** Shows a page in a plain activity and waits for the answers to its first requests. */
+    public static AppCompatActivity host(Fragment page) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        settle();
+        return activity;
+    }
+
+    /** Waits until the loading dialog (SwLoadingDialog's SweetAlertDialog) is gone. */
+    public static void settle() {
+        BackendStandIn.settle();
+    }
+
+    /** Types into the edtRemark of the dialog fragment showing on top. */
+    public static void typeInDialog(FragmentActivity activity, String text) {
+        shadowOf(getMainLooper()).idle();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof DialogFragment) {
+                ((TextView) fragments.get(i).getView().findViewById(R.id.edtRemark)).setText(text);
+                return;
+            }
+        }
+        throw new AssertionError("no dialog is showing");
+    }
+
+    /** The row views of a list, laid out. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(position);
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
