@@ -13,7 +13,8 @@ unpack() { # unpack <aar dir> <classes dir>: prints "<res dir or -> <package>" f
         dir=$t/aar/$(basename "$aar" .aar)
         if [ ! -d "$dir" ]; then
             mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
-            [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$2" -x 'META-INF/*'
+            # unzip exits 11 when a jar has no META-INF to leave out
+            [ ! -f "$dir/classes.jar" ] || unzip -q -o "$dir/classes.jar" -d "$2" -x 'META-INF/*' || [ $? -eq 11 ]
         fi
         res=-
         [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res=$dir/res
