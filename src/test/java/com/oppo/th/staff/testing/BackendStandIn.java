@@ -74,15 +74,26 @@ public final class BackendStandIn {
         }
     }
 
-    /** Runs the main looper until no loading dialog (SwLoadingDialog's SweetAlertDialog) shows: the pending answers have arrived. */
+    /**
+     * Runs the main looper until no loading dialog (SwLoadingDialog's SweetAlertDialog) has shown for
+     * 300 ms: the pending answers, and the requests they chain, have arrived.
+     */
     public static void settle() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        waitFor(() -> {
+        long quietSince = System.currentTimeMillis();
+        long deadline = quietSince + 10_000;
+        while (System.currentTimeMillis() - quietSince < 300) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("no answer from the backend stand-in");
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-                if (dialog instanceof cn.pedant.SweetAlert.SweetAlertDialog && dialog.isShowing()) return false;
+                if (dialog instanceof cn.pedant.SweetAlert.SweetAlertDialog && dialog.isShowing()) quietSince = System.currentTimeMillis();
             }
-            return true;
-        });
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Puts the stand-in's state back to the seed file. */
