@@ -72,13 +72,6 @@ public final class BmTesting {
         }
     }
 
-    /** Shows a page in a plain activity and lets its first requests be answered. */
-    public static AppCompatActivity host(Fragment page) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        settle();
-        return activity;
-    }
 
     /** Taps a view, then runs the main looper (debounce reset, dialogs, posted work). */
     public static void click(View view) {

@@ -27,13 +27,6 @@ public final class ManagerTesting {
     private ManagerTesting() {
     }
 
-    /** Shows a page in a plain activity and lets its first requests be answered. */
-    public static AppCompatActivity host(Fragment page) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        settle();
-        return activity;
-    }
 
     /** Runs the main looper until the loading dialog (SwLoadingDialog) is gone. */
     public static void settle() {

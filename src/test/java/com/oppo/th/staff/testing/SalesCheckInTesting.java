@@ -84,13 +84,6 @@ public final class SalesCheckInTesting {
         if (!answer[0].contains("COMPLETE")) throw new AssertionError(answer[0]);
     }
 
-    /** Shows a page in a plain activity and waits for the answers to its first requests. */
-    public static AppCompatActivity host(Fragment page) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        settle();
-        return activity;
-    }
 
     /** Waits until the loading dialog (SwLoadingDialog's SweetAlertDialog) is gone. */
     public static void settle() {

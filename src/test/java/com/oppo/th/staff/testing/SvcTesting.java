@@ -27,12 +27,6 @@ public final class SvcTesting {
         BackendStandIn.settle();
     }
 
-    /** Shows a page in the frame of a plain activity and waits for its first answers. */
-    public static AppCompatActivity host(Fragment page) {
-        AppCompatActivity activity = PcTesting.host(page);
-        settle();
-        return activity;
-    }
 
     /** A list row as the list would show it. */
     public static View row(RecyclerView list, int position) {

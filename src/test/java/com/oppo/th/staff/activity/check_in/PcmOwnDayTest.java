@@ -46,7 +46,7 @@ public class PcmOwnDayTest {
     public void signIn() {
         BackendStandIn.reset();
         LoginModel pcm = PcTesting.signIn(context, "pcm");
-        menu = ManagerTesting.host(new PcmCheckInFragment(pcm));
+        menu = PcTesting.host(new PcmCheckInFragment(pcm));
     }
 
     private void open(int row) {

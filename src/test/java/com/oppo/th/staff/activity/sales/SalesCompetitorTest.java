@@ -46,7 +46,7 @@ public class SalesCompetitorTest {
 
     /** Opens the count screen of the first store (501) from the competitor page. */
     private SalesCompetitorActivity openFirstStore() {
-        AppCompatActivity host = ManagerTesting.host(new SalesCompetitorFragment());
+        AppCompatActivity host = PcTesting.host(new SalesCompetitorFragment());
         ((ListView) host.findViewById(R.id.listSales)).performItemClick(null, 0, 0);
         return SalesTesting.opened(host, SalesCompetitorActivity.class);
     }

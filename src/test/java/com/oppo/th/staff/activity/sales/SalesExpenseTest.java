@@ -57,7 +57,7 @@ public class SalesExpenseTest {
     @Test
     public void theHubHidesWhatTheUserMayNotDo() {
         PcTesting.signIn(app, "rm");
-        AppCompatActivity hub = ManagerTesting.host(new SalseExpenseFragment());
+        AppCompatActivity hub = PcTesting.host(new SalseExpenseFragment());
         ManagerTesting.settle();
         BackendStandIn.waitFor(() -> hub.findViewById(R.id.receive).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, hub.findViewById(R.id.gift).getVisibility());
@@ -66,7 +66,7 @@ public class SalesExpenseTest {
     @Test
     public void anExpenseSentByOneStaffMemberIsReceivedByTheOther() {
         PcTesting.signIn(app, "sales");
-        AppCompatActivity hub = ManagerTesting.host(new SalseExpenseFragment());
+        AppCompatActivity hub = PcTesting.host(new SalseExpenseFragment());
         BmTesting.click(hub.findViewById(R.id.sendReward));
         SendSalseExpenseActivity sent = SalesTesting.opened(hub, SendSalseExpenseActivity.class);
         BmTesting.click(sent.findViewById(R.id.fab));

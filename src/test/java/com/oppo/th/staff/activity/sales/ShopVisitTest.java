@@ -104,7 +104,7 @@ public class ShopVisitTest {
         assertTrue(visit.get("img_table2").endsWith("img_table2.jpg") && visit.get("img_table3").isEmpty());
         assertTrue(screen.isFinishing());
 
-        AppCompatActivity history = ManagerTesting.host(new SalesVisitHistoryFragment());
+        AppCompatActivity history = PcTesting.host(new SalesVisitHistoryFragment());
         ManagerTesting.settle();
         RecyclerView visits = history.findViewById(R.id.recyclerView);
         assertEquals(1, visits.getAdapter().getItemCount());

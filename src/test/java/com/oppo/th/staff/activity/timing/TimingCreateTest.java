@@ -1,5 +1,7 @@
 package com.oppo.th.staff.activity.timing;
 
+import com.oppo.th.staff.testing.PcTesting;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
@@ -67,7 +69,7 @@ public class TimingCreateTest {
 
     /** The timing form of the first store of the store list, once sending is allowed. */
     static TimingCreateActivity openForm() {
-        AppCompatActivity host = BmTesting.host(new TimingCreateFragment());
+        AppCompatActivity host = PcTesting.host(new TimingCreateFragment());
         final RecyclerView stores = host.findViewById(R.id.recyclerView);
         BackendStandIn.waitFor(() -> stores.getChildCount() == 2);
         BmTesting.click(stores.getChildAt(0));

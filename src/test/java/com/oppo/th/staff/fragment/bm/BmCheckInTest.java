@@ -1,5 +1,7 @@
 package com.oppo.th.staff.fragment.bm;
 
+import com.oppo.th.staff.testing.PcTesting;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
@@ -58,7 +60,7 @@ public class BmCheckInTest {
     @Test
     public void beforeCheckInOnlyCheckInIsOnAndItOpensTheSelfieForTheChosenStore() {
         BmCheckInFragment page = new BmCheckInFragment(login.getStore_list());
-        AppCompatActivity host = BmTesting.host(page);
+        AppCompatActivity host = PcTesting.host(page);
         assertButtons(page, true, false, false, false);
 
         BmTesting.click(page.btnChk);
@@ -97,7 +99,7 @@ public class BmCheckInTest {
     public void lunchIsTakenOnceWhileCheckedIn() {
         BmTesting.checkIn(app, "501");
         BmCheckInFragment page = new BmCheckInFragment(login.getStore_list());
-        AppCompatActivity host = BmTesting.host(page);
+        AppCompatActivity host = PcTesting.host(page);
         assertButtons(page, false, true, true, true);
 
         BmTesting.click(page.btnLunch);
@@ -112,7 +114,7 @@ public class BmCheckInTest {
     @Test
     public void eachStatusEnablesOnlyItsButtons() {
         BmCheckInFragment page = new BmCheckInFragment(login.getStore_list());
-        AppCompatActivity host = BmTesting.host(page);
+        AppCompatActivity host = PcTesting.host(page);
 
         page.checkButtonEnable(status("N", "N", "N", "N", "N", "N"));
         assertButtons(page, true, false, false, false);
@@ -135,7 +137,7 @@ public class BmCheckInTest {
     public void historyListsTheDaysCheckInAndAnEmptyDayShowsNoData() {
         BmTesting.checkIn(app, "501");
         BmHistoryFragment page = new BmHistoryFragment();
-        AppCompatActivity host = BmTesting.host(page);
+        AppCompatActivity host = PcTesting.host(page);
         RecyclerView list = host.findViewById(R.id.recycler_view_history);
         assertEquals(1, list.getAdapter().getItemCount());
 
@@ -147,7 +149,7 @@ public class BmCheckInTest {
     @Test
     public void reportOfCheckInsShowsTodaysCheckIn() {
         BmTesting.checkIn(app, "502");
-        AppCompatActivity host = BmTesting.host(new ReportCheckInFragment());
+        AppCompatActivity host = PcTesting.host(new ReportCheckInFragment());
         ListView list = host.findViewById(R.id.listReport);
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(list.getAdapter().getItem(0).toString().contains("Lat Phrao Mobile"));

@@ -1,5 +1,7 @@
 package com.oppo.th.staff.fragment.bm;
 
+import com.oppo.th.staff.testing.PcTesting;
+
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
@@ -42,7 +44,7 @@ public class BmPagesTest {
 
     @Test
     public void leaveRequestIsStoredAndTodaysLeaveLocksTheForm() {
-        AppCompatActivity host = BmTesting.host(new BmLeaveFragment());
+        AppCompatActivity host = PcTesting.host(new BmLeaveFragment());
         assertTrue(host.findViewById(R.id.btnSubmit).isEnabled());
 
         ((Spinner) host.findViewById(R.id.leaveType)).setSelection(1);
@@ -58,7 +60,7 @@ public class BmPagesTest {
 
     @Test
     public void checklistNeedsEveryAnswerThenShowsTheScore() {
-        AppCompatActivity host = BmTesting.host(new PcActiveFragment());
+        AppCompatActivity host = PcTesting.host(new PcActiveFragment());
         RecyclerView list = host.findViewById(R.id.recyclerView);
         assertEquals(6, list.getAdapter().getItemCount());
 

@@ -1,5 +1,7 @@
 package com.oppo.th.staff.fragment.bm;
 
+import com.oppo.th.staff.testing.PcTesting;
+
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -51,7 +53,7 @@ public class BmStockTest {
 
     @Test
     public void stockListShowsTheStoreAndAddedStockIsWhatASaleCanReport() {
-        AppCompatActivity host = BmTesting.host(new AccStockFragment(login.getStore_list()));
+        AppCompatActivity host = PcTesting.host(new AccStockFragment(login.getStore_list()));
         assertEquals(2, ((ListView) host.findViewById(R.id.listStock)).getAdapter().getCount());
 
         BmTesting.click(host.findViewById(R.id.btnAddStock));
@@ -90,7 +92,7 @@ public class BmStockTest {
 
         List<Map<String, String>> stock = BackendStandIn.rows("acc_stock");
         assertEquals("6", stock.get(0).get("stock"));
-        AppCompatActivity report = BmTesting.host(new AccReportFragment(login.getStore_list()));
+        AppCompatActivity report = PcTesting.host(new AccReportFragment(login.getStore_list()));
         RecyclerView rows = report.findViewById(R.id.recyclerView);
         assertEquals(1, rows.getAdapter().getItemCount());
     }
@@ -120,7 +122,7 @@ public class BmStockTest {
 
     @Test
     public void shopStockListsThePhonesOfTheBmsStores() {
-        AppCompatActivity host = BmTesting.host(new ShopStockFragment());
+        AppCompatActivity host = PcTesting.host(new ShopStockFragment());
         ListView list = host.findViewById(R.id.listStock);
         assertEquals(3, list.getAdapter().getCount());
         assertTrue(list.getAdapter().getItem(0).toString().contains("Homephone A1 : 12"));
@@ -128,7 +130,7 @@ public class BmStockTest {
 
     /** Opens ReportAccActivity from the stock-out report's button and picks an item. */
     private ReportAccActivity pickForSale(String item) {
-        AppCompatActivity report = BmTesting.host(new AccReportFragment(login.getStore_list()));
+        AppCompatActivity report = PcTesting.host(new AccReportFragment(login.getStore_list()));
         BmTesting.click(report.findViewById(R.id.btnReportAcc));
         ReportAccActivity sale = open(ReportAccActivity.class, shadowOf(report).getNextStartedActivity());
         BmTesting.click(sale.findViewById(R.id.lySelectAccGood));

@@ -1,5 +1,7 @@
 package com.oppo.th.staff.fragment.board;
 
+import com.oppo.th.staff.testing.PcTesting;
+
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,7 +47,7 @@ public class BoardPagesTest {
     public void pcCheckInOverviewCountsTodaysCheckIns() {
         ManagerTesting.post(URLService.getURL_SENT_SERVER(), "staff_id", "1008", "store_id", "501",
                 "filepic", BmTesting.photo(RuntimeEnvironment.getApplication()));
-        AppCompatActivity host = ManagerTesting.host(new BoardMainFragment());
+        AppCompatActivity host = PcTesting.host(new BoardMainFragment());
         assertEquals("Wait : 1", text(host, R.id.txtCountWait));
         assertEquals("Total : 1", text(host, R.id.txtTotal));
         assertEquals(1, ((RecyclerView) host.findViewById(R.id.recycler_board_main)).getAdapter().getItemCount());
@@ -56,7 +58,7 @@ public class BoardPagesTest {
         String today = Utils.today();
         ManagerTesting.post(URLService.getURL_SEND_LEAVE(), "staff_id", "1008", "action_id", "1",
                 "from", today + " 08:00:00", "to", today + " 17:00:00", "remark", "ไข้");
-        AppCompatActivity host = ManagerTesting.host(new BoardPcLeaveFragment());
+        AppCompatActivity host = PcTesting.host(new BoardPcLeaveFragment());
         assertEquals("Wait : 1", text(host, R.id.txtCountWait));
         assertEquals(1, ((RecyclerView) host.findViewById(R.id.recycler_Pc_leave)).getAdapter().getItemCount());
     }
@@ -65,7 +67,7 @@ public class BoardPagesTest {
     @Test
     public void checkListReportCountsTheDaysAnswersPerArea() {
         ReportShopCheckFragment page = new ReportShopCheckFragment();
-        AppCompatActivity host = ManagerTesting.host(page);
+        AppCompatActivity host = PcTesting.host(page);
         page.onDateSet(null, 2024, 0, 11);
         ManagerTesting.settle();
         BmTesting.click(host.findViewById(R.id.lySpnTopic));
@@ -82,7 +84,7 @@ public class BoardPagesTest {
     @Test
     public void shopVisitHistoryListsTheVisitsOfTheDays() {
         ShopVisitHistoryFragment page = new ShopVisitHistoryFragment();
-        AppCompatActivity host = ManagerTesting.host(page);
+        AppCompatActivity host = PcTesting.host(page);
         BackendStandIn.waitFor(() -> text(host, R.id.txtTotalDetail).startsWith("Total : "));
         page.onViewClicked2(host.findViewById(R.id.txtDateStart));
         page.onDateSet(null, 2024, 0, 1);

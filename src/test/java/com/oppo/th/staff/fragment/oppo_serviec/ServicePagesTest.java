@@ -68,7 +68,7 @@ public class ServicePagesTest {
     @Test
     public void checkInAndCheckOutSendTheirPhotosAndTheStatusFollows() throws Exception {
         BmTesting.forgetFileProviderRoots();
-        AppCompatActivity host = SvcTesting.host(new ServiceCheckInFragment());
+        AppCompatActivity host = PcTesting.host(new ServiceCheckInFragment());
         View in = host.findViewById(R.id.btnChk);
         View out = host.findViewById(R.id.btnChkOut);
         assertTrue(in.isEnabled());
@@ -88,7 +88,7 @@ public class ServicePagesTest {
     @Test
     public void historyListsTheDaysLeavesAndALeaveOpensItsDetail() {
         ServiceHistoryFragment page = new ServiceHistoryFragment();
-        AppCompatActivity host = SvcTesting.host(page);
+        AppCompatActivity host = PcTesting.host(page);
         page.onDateSet(null, 2024, 0, 17);
         SvcTesting.settle();
         ListView list = host.findViewById(R.id.listHistory);
@@ -105,7 +105,7 @@ public class ServicePagesTest {
     @Test
     public void mapShowsTheCheckInAndCheckOutPointsOrTheCheckInAlone() {
         ServiceHistoryFragment page = new ServiceHistoryFragment();
-        AppCompatActivity host = SvcTesting.host(page);
+        AppCompatActivity host = PcTesting.host(page);
         page.onDateSet(null, 2024, 0, 15);
         SvcTesting.settle();
         ((ListView) host.findViewById(R.id.listHistory)).performItemClick(null, 0, 0);
@@ -122,7 +122,7 @@ public class ServicePagesTest {
     @Test
     public void timeAttendanceShowsTheDaysRowsAndTheLeaveTakenWithLeaveStatusWords() {
         TimeAttendanceFragment page = new TimeAttendanceFragment();
-        AppCompatActivity host = SvcTesting.host(page);
+        AppCompatActivity host = PcTesting.host(page);
         tabTime(page).onDateSet(null, 2024, 0, 17);
         SvcTesting.settle();
 
@@ -140,7 +140,7 @@ public class ServicePagesTest {
     @Test
     public void lateCheckInAndEarlyCheckOutAreMarked() {
         TimeAttendanceFragment page = new TimeAttendanceFragment();
-        SvcTesting.host(page);
+        PcTesting.host(page);
         RecyclerView list = tabTime(page).getView().findViewById(R.id.recyclerView);
 
         tabTime(page).onDateSet(null, 2024, 0, 15);
@@ -161,7 +161,7 @@ public class ServicePagesTest {
 
     @Test
     public void leaveFormSendsASickLeaveAndShowsTheHistory() {
-        AppCompatActivity host = SvcTesting.host(new ServiceLeaveFragment());
+        AppCompatActivity host = PcTesting.host(new ServiceLeaveFragment());
         assertTrue(host.findViewById(R.id.radio_vacation_leave).isEnabled());
 
         BmTesting.click(host.findViewById(R.id.radio_sick_leave));
@@ -181,7 +181,7 @@ public class ServicePagesTest {
     public void approverApprovesAWaitingLeaveFromTheTeamsHistory() {
         PcTesting.signIn(app, "approve_service");
         ApproveHistoryFragment page = new ApproveHistoryFragment();
-        AppCompatActivity host = SvcTesting.host(page);
+        AppCompatActivity host = PcTesting.host(page);
         page.onDateSet(null, 2024, 0, 17);
         SvcTesting.settle();
         ListView list = host.findViewById(R.id.listHistory);

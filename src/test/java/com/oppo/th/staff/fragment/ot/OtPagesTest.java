@@ -51,7 +51,7 @@ public class OtPagesTest {
     public void otEntryIsStoredAndOpensTheHistory() {
         PcTesting.signIn(app, "driver");
         CheckInOverTimeFragment page = new CheckInOverTimeFragment();
-        AppCompatActivity host = SvcTesting.host(page);
+        AppCompatActivity host = PcTesting.host(page);
         SvcTesting.pickerFor(page, "selectTime", 2);
         page.onTimeSet(null, 2, 30, 0);
         ((EditText) host.findViewById(R.id.edtRemark)).setText("ส่งของด่วน");
@@ -70,7 +70,7 @@ public class OtPagesTest {
     public void approverSeesTheTeamsOtOfADayCountedAndOpensOne() {
         PcTesting.signIn(app, "approve_driver");
         OtHistoryFragment page = new OtHistoryFragment();
-        AppCompatActivity host = SvcTesting.host(page);
+        AppCompatActivity host = PcTesting.host(page);
         page.onDateSet(null, 2024, 0, 20);
         SvcTesting.settle();
         assertEquals("2", ((TextView) host.findViewById(R.id.txtTotal)).getText().toString());

@@ -56,7 +56,7 @@ public class PaymentTest {
 
     @Test
     public void theListShowsEachPaymentsStatusAndOpensOnlyOpenOnes() {
-        AppCompatActivity host = BmTesting.host(new PaymentListFragment());
+        AppCompatActivity host = PcTesting.host(new PaymentListFragment());
         final RecyclerView list = host.findViewById(R.id.recV);
         BackendStandIn.waitFor(() -> list.getAdapter().getItemCount() == 5);
 

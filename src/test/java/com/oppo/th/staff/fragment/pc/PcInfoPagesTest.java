@@ -52,7 +52,7 @@ public class PcInfoPagesTest {
 
     @Test
     public void openingAProductArticleCountsAViewAndShowsItsFile() {
-        AppCompatActivity host = ManagerTesting.host(new PcProductInfoFragment());
+        AppCompatActivity host = PcTesting.host(new PcProductInfoFragment());
         View row = SalesTesting.row(host.findViewById(R.id.recyclerView), 0);
         assertEquals("Homephone X2 Pro สเปคและจุดขาย", text(row, R.id.txtTitle));
 
@@ -66,7 +66,7 @@ public class PcInfoPagesTest {
 
     @Test
     public void newsArticlesAreCountedAsNews() {
-        AppCompatActivity host = ManagerTesting.host(new NewsInfoFragment());
+        AppCompatActivity host = PcTesting.host(new NewsInfoFragment());
         RecyclerView list = host.findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
 
@@ -79,14 +79,14 @@ public class PcInfoPagesTest {
 
     @Test
     public void activeStoresListThePcsStores() {
-        AppCompatActivity host = ManagerTesting.host(new ActiveStoreFragment());
+        AppCompatActivity host = PcTesting.host(new ActiveStoreFragment());
         assertEquals("Bang Na Phone Shop", text(SalesTesting.row(host.findViewById(R.id.recycler_view_store), 0), R.id.txtTitle));
         assertEquals(View.GONE, host.findViewById(R.id.lyNoData).getVisibility());
     }
 
     @Test
     public void tappingAPcLevelShowsWhatItAsksFor() {
-        AppCompatActivity host = ManagerTesting.host(new PcLevelFragment());
+        AppCompatActivity host = PcTesting.host(new PcLevelFragment());
         BmTesting.click(SalesTesting.row(host.findViewById(R.id.recyclerView), 1));
 
         DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("pc_level");
@@ -96,7 +96,7 @@ public class PcInfoPagesTest {
 
     @Test
     public void questionsAreSentOnlyWhenAllAreAnsweredAndTheScoreComesBack() {
-        AppCompatActivity host = ManagerTesting.host(new QuestionsFragment());
+        AppCompatActivity host = PcTesting.host(new QuestionsFragment());
         RecyclerView list = host.findViewById(R.id.recycler_questions);
         BmTesting.click(SalesTesting.row(list, 3).findViewById(R.id.btnNext));
         assertEquals("กรุณาตอบคำถามให้ครบทุกข้อ", ShadowToast.getTextOfLatestToast());
@@ -112,7 +112,7 @@ public class PcInfoPagesTest {
 
     @Test
     public void aSentResignationLocksTheFormWhileItWaits() {
-        AppCompatActivity host = ManagerTesting.host(new PcResingnationFragment());
+        AppCompatActivity host = PcTesting.host(new PcResingnationFragment());
         assertEquals("ยังไม่ได้ส่งเรื่องลาออก", text(host.getWindow().getDecorView(), R.id.txtStatus));
 
         ((EditText) host.findViewById(R.id.edtRemark)).setText("ย้ายภูมิลำเนา");
@@ -127,7 +127,7 @@ public class PcInfoPagesTest {
 
     @Test
     public void aSurveyTopicOpensItsWebPage() {
-        AppCompatActivity host = ManagerTesting.host(new CustomerSurveyFragment());
+        AppCompatActivity host = PcTesting.host(new CustomerSurveyFragment());
         RecyclerView list = host.findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
         BmTesting.click(SalesTesting.row(list, 0));

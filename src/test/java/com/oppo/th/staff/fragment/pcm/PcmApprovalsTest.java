@@ -79,7 +79,7 @@ public class PcmApprovalsTest {
         PcTesting.checkIn(context, "501");
         PcTesting.signIn(context, "pcm");
 
-        AppCompatActivity home = ManagerTesting.host(new PcmHomeFragment());
+        AppCompatActivity home = PcTesting.host(new PcmHomeFragment());
         RecyclerView menu = home.findViewById(R.id.recycler_view);
         BackendStandIn.waitFor(() -> text(menu.getChildAt(1), R.id.txtTitle).equals("ประวัติการเข้างาน (1)"));
         BmTesting.click(menu.getChildAt(0));
@@ -106,7 +106,7 @@ public class PcmApprovalsTest {
         String chkId = BackendStandIn.rows("pc_check_in").get(0).get("id");
 
         PcTesting.signIn(context, "pcm17");
-        AppCompatActivity other = ManagerTesting.host(new ApprovePcmFragment());
+        AppCompatActivity other = PcTesting.host(new ApprovePcmFragment());
         assertEquals(View.VISIBLE, other.findViewById(R.id.lyNoData).getVisibility());
         String refused = ManagerTesting.post(URLService.getURL_PCM_APPROVE(), "staff_id", "1006", "group_id", "4",
                 "chk_id", chkId, "status", "Y");
@@ -114,12 +114,12 @@ public class PcmApprovalsTest {
         assertEquals("", BackendStandIn.rows("pc_check_in").get(0).get("status"));
 
         PcTesting.signIn(context, "pcm36");
-        AppCompatActivity leader = ManagerTesting.host(new ApprovePcmFragment());
+        AppCompatActivity leader = PcTesting.host(new ApprovePcmFragment());
         assertEquals(1, ((RecyclerView) leader.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         pcAsksForLeave("2");
         PcTesting.signIn(context, "asm");
-        AppCompatActivity asm = ManagerTesting.host(new PcmPcLeaveFragment());
+        AppCompatActivity asm = PcTesting.host(new PcmPcLeaveFragment());
         BmTesting.click(((RecyclerView) asm.findViewById(R.id.recyclerView)).getChildAt(0));
         PcmLeaveApproveActivity readOnly = SalesTesting.opened(asm, PcmLeaveApproveActivity.class);
         assertFalse(readOnly.findViewById(R.id.btnApprove).isEnabled());

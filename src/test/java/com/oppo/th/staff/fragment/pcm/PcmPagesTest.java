@@ -147,7 +147,7 @@ public class PcmPagesTest {
     public void checkListReportCountsTheMonthsAnswersPerArea() {
         PcTesting.signIn(context, "pcm");
         CheckListHistoryFragment page = new CheckListHistoryFragment();
-        AppCompatActivity host = ManagerTesting.host(page);
+        AppCompatActivity host = PcTesting.host(page);
         ((Spinner) host.findViewById(R.id.spnTopic)).setSelection(1);
         page.onDateSet(null, 2024, 0, 1);
         BackendStandIn.waitFor(() -> text(host.getWindow().getDecorView(), R.id.txtTotalAll).equals("3"));
@@ -175,7 +175,7 @@ public class PcmPagesTest {
         ManagerTesting.settle();
         assertTrue(form.isFinishing());
 
-        AppCompatActivity host = ManagerTesting.host(new PcTrainingFragment());
+        AppCompatActivity host = PcTesting.host(new PcTrainingFragment());
         RecyclerView list = host.findViewById(R.id.recyclerViewNewPc);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("นายสมปอง ใจดี", text(row(list, 0), android.R.id.text1));
@@ -200,7 +200,7 @@ public class PcmPagesTest {
     public void visitHistoryListsTheVisitsOfTheDatesWithTheAreasProgress() throws Exception {
         PcTesting.signIn(context, "asm");
         PcmAsmVisitHistoryFragment page = new PcmAsmVisitHistoryFragment();
-        AppCompatActivity host = ManagerTesting.host(page);
+        AppCompatActivity host = PcTesting.host(page);
         ManagerTesting.settle();
         View root = host.getWindow().getDecorView();
 

@@ -1,5 +1,7 @@
 package com.oppo.th.staff.fragment.rm;
 
+import com.oppo.th.staff.testing.PcTesting;
+
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -70,7 +72,7 @@ public class ManagerListsTest {
     private SalesLeaveActivity openFirstWaiting(CheckInWaitingAllFragment[] page) {
         ManagerTesting.session(RuntimeEnvironment.getApplication(), "1003", "5");
         page[0] = (CheckInWaitingAllFragment) new CheckInWaitingAllFragment().newInstance(ASM_GROUPS);
-        AppCompatActivity host = ManagerTesting.host(page[0]);
+        AppCompatActivity host = PcTesting.host(page[0]);
         assertEquals(1, list(host).getAdapter().getItemCount());
         BmTesting.click(list(host).getChildAt(0));
         Intent next = shadowOf(host).getNextStartedActivity();
@@ -141,7 +143,7 @@ public class ManagerListsTest {
         leave("1016");
         ManagerTesting.post(URLService.getURL_ASM_APPROVE_LEAVE(), "staff_id", "1003", "chk_id", "1", "status", "Y", "group_id", "9");
         ManagerTesting.session(RuntimeEnvironment.getApplication(), "1003", "5");
-        AppCompatActivity host = ManagerTesting.host(new CheckInHistoryStatusFragment());
+        AppCompatActivity host = PcTesting.host(new CheckInHistoryStatusFragment());
         Spinner status = host.findViewById(R.id.spinnerStatus);
         int[] expected = {2, 1, 1, 0};
         for (int position = 0; position < expected.length; position++) {
@@ -160,7 +162,7 @@ public class ManagerListsTest {
         leave("1004");
         leave("1010");
         ManagerTesting.session(RuntimeEnvironment.getApplication(), "1001", "28");
-        AppCompatActivity host = ManagerTesting.host(new AsmCheckInFragment());
+        AppCompatActivity host = PcTesting.host(new AsmCheckInFragment());
         assertEquals(2, list(host).getAdapter().getItemCount());
     }
 
@@ -171,7 +173,7 @@ public class ManagerListsTest {
         leave("1016");
         ManagerTesting.post(URLService.getURL_ASM_APPROVE_LEAVE(), "staff_id", "1003", "chk_id", "1", "status", "Y", "group_id", "9");
         ManagerTesting.session(RuntimeEnvironment.getApplication(), "1027", "1");
-        AppCompatActivity host = ManagerTesting.host(new ApproveCheckInFragment("9,31"));
+        AppCompatActivity host = PcTesting.host(new ApproveCheckInFragment("9,31"));
         assertEquals("Approved : 1", ((TextView) host.findViewById(R.id.txtCountApprove)).getText().toString());
         assertEquals("Rejected : 0", ((TextView) host.findViewById(R.id.txtCountReject)).getText().toString());
         assertEquals("Wait : 1", ((TextView) host.findViewById(R.id.txtCountWait)).getText().toString());

@@ -1,5 +1,7 @@
 package com.oppo.th.staff.fragment.rm;
 
+import com.oppo.th.staff.testing.PcTesting;
+
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ListView;
@@ -51,7 +53,7 @@ public class RmReportsTest {
     public void selloutIsSummedByModelAndByArea() {
         ManagerTesting.post(URLService.getURL_TIMING_CREATE(), "staff_id", "1008", "store_id", "501", "imei", "861230000000011");
         ManagerTesting.session(RuntimeEnvironment.getApplication(), "1001", "28");
-        AppCompatActivity host = ManagerTesting.host(new RmReportMainFragment());
+        AppCompatActivity host = PcTesting.host(new RmReportMainFragment());
         ListView byModel = host.findViewById(R.id.listviewReport);
         assertEquals(1, byModel.getAdapter().getCount());
         assertEquals("Homephone X2 Pro 1", row(byModel, 0));
@@ -69,7 +71,7 @@ public class RmReportsTest {
         ManagerTesting.post(URLService.getURL_SEND_COMPETITOR_BRAND(), "staff_id", "1008", "store_id", "501",
                 "data", "[{\"product_id\":\"4\",\"unit\":\"3\"},{\"product_id\":\"5\",\"unit\":\"2\"}]");
         ManagerTesting.session(RuntimeEnvironment.getApplication(), "1001", "28");
-        AppCompatActivity host = ManagerTesting.host(new ReportVivoFragment());
+        AppCompatActivity host = PcTesting.host(new ReportVivoFragment());
         ListView list = host.findViewById(R.id.listviewReport);
         assertEquals("Otherphone 2", row(list, 0));
         assertEquals("Rivalphone 3", row(list, 1));

@@ -40,7 +40,7 @@ public class PreSaleTest {
     public void aNewOrderIsSavedAndListedThenOpensForEditing() {
         BackendStandIn.reset();
         PcTesting.signIn(app, "sales");
-        AppCompatActivity page = ManagerTesting.host(new PreSaleFragment());
+        AppCompatActivity page = PcTesting.host(new PreSaleFragment());
         BmTesting.click(page.findViewById(R.id.fabCreate));
         CreatePreSaleActivity create = SalesTesting.opened(page, CreatePreSaleActivity.class);
 
@@ -64,7 +64,7 @@ public class PreSaleTest {
                 + order.get("order_type") + " " + order.get("sell_remark") + " " + order.get("status"));
         assertTrue(create.isFinishing());
 
-        AppCompatActivity history = ManagerTesting.host(new PreSaleFragment());
+        AppCompatActivity history = PcTesting.host(new PreSaleFragment());
         RecyclerView list = history.findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
         SalesTesting.row(list, 0).performClick();

@@ -1,5 +1,7 @@
 package com.oppo.th.staff.fragment.sales;
 
+import com.oppo.th.staff.testing.PcTesting;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -85,7 +87,7 @@ public class SalesApprovalTest {
                 .anyMatch(m -> "1010".equals(m.get("staff_id")) && "แจ้งผลการ Check In".equals(m.get("title"))));
 
         SalesCheckInFragment page = new SalesCheckInFragment(SalesCheckInTesting.signIn(app, "sales"));
-        SalesCheckInTesting.host(page);
+        PcTesting.host(page);
         assertTrue(page.btnCheckIn.isEnabled());
         assertEquals("กรุณาเช็คอินใหม่เนื่องจาก ร้านไม่ถูกต้อง", page.txtStatus.getText().toString());
     }
@@ -119,7 +121,7 @@ public class SalesApprovalTest {
 
     /** The ASM's list of today's check-ins, and its row opened as the drawer page does. */
     private SalesViewCheckInDetailActivity openFromTodaysList() {
-        AppCompatActivity host = SalesCheckInTesting.host(new SalesCheckInListFragment());
+        AppCompatActivity host = PcTesting.host(new SalesCheckInListFragment());
         RecyclerView list = host.findViewById(R.id.recycler_view_history);
         assertEquals("ST1010 อนันต์ มีชัย", SalesCheckInTesting.text(SalesCheckInTesting.row(list, 0), R.id.txtTitle));
         BmTesting.click(SalesCheckInTesting.row(list, 0));

@@ -1,5 +1,7 @@
 package com.oppo.th.staff.fragment.sales;
 
+import com.oppo.th.staff.testing.PcTesting;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
@@ -62,7 +64,7 @@ public class SalesCheckInTest {
         here.setLongitude(100.5);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         SalesCheckInFragment page = new SalesCheckInFragment(login);
-        AppCompatActivity host = SalesCheckInTesting.host(page);
+        AppCompatActivity host = PcTesting.host(page);
         assertTrue(page.btnCheckIn.isEnabled());
         assertFalse(page.btnCheckOut.isEnabled());
 
@@ -85,7 +87,7 @@ public class SalesCheckInTest {
     public void checkOutWithAPhotoClosesTheDay() {
         SalesCheckInTesting.checkIn(app, "501");
         SalesCheckInFragment page = new SalesCheckInFragment(login);
-        AppCompatActivity host = SalesCheckInTesting.host(page);
+        AppCompatActivity host = PcTesting.host(page);
         assertTrue(page.btnCheckOut.isEnabled());
 
         takePhoto(host);
@@ -101,7 +103,7 @@ public class SalesCheckInTest {
     @Test
     public void noPhotoNoCheckIn() {
         SalesCheckInFragment page = new SalesCheckInFragment(login);
-        SalesCheckInTesting.host(page);
+        PcTesting.host(page);
         BmTesting.click(page.btnCheckIn);
         assertEquals("กรุณาถ่ายรูปก่อนคะ !!", ShadowToast.getTextOfLatestToast());
         assertTrue(BackendStandIn.rows("sales_check_in").isEmpty());
@@ -111,7 +113,7 @@ public class SalesCheckInTest {
     public void aSecondCheckInTheSameDayIsRefused() {
         SalesCheckInTesting.checkIn(app, "501");
         SalesCheckInFragment page = new SalesCheckInFragment(login);
-        AppCompatActivity host = SalesCheckInTesting.host(page);
+        AppCompatActivity host = PcTesting.host(page);
         new SalesSendCheckInPresenter(page, host).sendData("502", BmTesting.photo(app).getPath(), "0,0", "", "N", 0);
         BackendStandIn.waitFor(() -> "คุณได้ทำการเช็คอินไปแล้ว".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, BackendStandIn.rows("sales_check_in").size());

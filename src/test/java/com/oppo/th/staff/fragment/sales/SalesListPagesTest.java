@@ -46,27 +46,27 @@ public class SalesListPagesTest {
 
     @Test
     public void storeListShowsTheUsersStores() {
-        AppCompatActivity host = ManagerTesting.host(new SalesStoreListFragment());
+        AppCompatActivity host = PcTesting.host(new SalesStoreListFragment());
         assertEquals(2, rows(host));
         assertEquals("[501] Bang Na Phone Shop", row(host, 0));
     }
 
     @Test
     public void lowStockListsWhatRunsShort() {
-        AppCompatActivity host = ManagerTesting.host(new SalesFillInFragment());
+        AppCompatActivity host = PcTesting.host(new SalesFillInFragment());
         assertEquals(1, rows(host));
         assertEquals("Bang Na Phone Shop\nHomephone X2 Pro : 4", row(host, 0));
     }
 
     @Test
     public void stockListsEveryStoreProduct() {
-        AppCompatActivity host = ManagerTesting.host(new SalesStockFragment());
+        AppCompatActivity host = PcTesting.host(new SalesStockFragment());
         assertEquals(3, ((ListView) host.findViewById(R.id.listStock)).getAdapter().getCount());
     }
 
     @Test
     public void anOrderOfTheChosenStoreCanBeDeleted() {
-        AppCompatActivity host = ManagerTesting.host(new OrderFragment());
+        AppCompatActivity host = PcTesting.host(new OrderFragment());
         ManagerTesting.settle();
         assertEquals(2, rows(host));
         assertEquals("SO-501-1  2024-05-02\n15980", row(host, 0));

@@ -1,5 +1,7 @@
 package com.oppo.th.staff.fragment.sales;
 
+import com.oppo.th.staff.testing.PcTesting;
+
 import android.app.Application;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -51,7 +53,7 @@ public class SalesPagesTest {
     public void aLeaveIsSentAndLocksTheDaysLeaveAndCheckIn() {
         LoginModel login = SalesCheckInTesting.signIn(app, "sales");
         SalesLeaveFragment page = new SalesLeaveFragment(login);
-        AppCompatActivity host = SalesCheckInTesting.host(page);
+        AppCompatActivity host = PcTesting.host(page);
         ((Spinner) host.findViewById(R.id.leaveType)).setSelection(1);
         BmTesting.click(host.findViewById(R.id.btnSubmit));
         BmTesting.confirm(host);
@@ -60,7 +62,7 @@ public class SalesPagesTest {
         assertEquals("1", BackendStandIn.rows("sales_leave").get(0).get("action_id"));
         assertFalse(page.btnSubmit.isEnabled());
         SalesCheckInFragment checkIn = new SalesCheckInFragment(login);
-        SalesCheckInTesting.host(checkIn);
+        PcTesting.host(checkIn);
         assertFalse(checkIn.btnCheckIn.isEnabled());
         assertTrue(checkIn.txtStatus.getText().toString().startsWith("ลาป่วย"));
     }
@@ -69,7 +71,7 @@ public class SalesPagesTest {
     public void trackingCountsTheEntriesAndRefusesARepeat() {
         SalesCheckInTesting.signIn(app, "sales");
         SalesTrackingFragment page = new SalesTrackingFragment();
-        SalesCheckInTesting.host(page);
+        PcTesting.host(page);
         track(page);
         BackendStandIn.waitFor(() -> "Input : 1".equals(page.txtInput.getText().toString()));
 
@@ -88,7 +90,7 @@ public class SalesPagesTest {
         SalesCheckInTesting.signIn(app, "sales");
 
         TabPcCheckInFragment tabs = new TabPcCheckInFragment();
-        SalesCheckInTesting.host(tabs);
+        PcTesting.host(tabs);
         RecyclerView checkIns = tab(tabs, SalesViewPcChkInFragment.class);
         RecyclerView leaves = tab(tabs, SalesViewPcLeaveFragment.class);
         BackendStandIn.waitFor(() -> checkIns.getAdapter().getItemCount() == 1 && leaves.getAdapter().getItemCount() == 1);
@@ -102,7 +104,7 @@ public class SalesPagesTest {
         pcCheckIn();
         pcAction("3");
         SalesCheckInTesting.signIn(app, "sales");
-        AppCompatActivity host = SalesCheckInTesting.host(new ApproveLunchFragment());
+        AppCompatActivity host = PcTesting.host(new ApproveLunchFragment());
         RecyclerView list = host.findViewById(R.id.recycler_view_history);
         assertEquals("Wait", SalesCheckInTesting.text(SalesCheckInTesting.row(list, 0), R.id.txtStatus));
 

@@ -56,7 +56,7 @@ public class SalesScanTest {
 
     @Test
     public void scannedImeisAreKeptUntilSentThenClearedAndShownInHistory() {
-        AppCompatActivity host = ManagerTesting.host(new SalesScanFragment());
+        AppCompatActivity host = PcTesting.host(new SalesScanFragment());
         scan(host, "35693803564");
         scan(host, "356938035643809");
         scan(host, "356938035643817");
@@ -75,7 +75,7 @@ public class SalesScanTest {
         assertEquals("Total : 0", text(review, R.id.txtViewTotal));
         assertEquals(0, new DBManager(app).getSizeAll());
 
-        AppCompatActivity history = ManagerTesting.host(new SalesHistoryFragment());
+        AppCompatActivity history = PcTesting.host(new SalesHistoryFragment());
         ListView list = history.findViewById(R.id.listSales);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("356938035643817", String.valueOf(list.getAdapter().getItem(0)).split("\n")[0]);

@@ -1,5 +1,7 @@
 package com.oppo.th.staff.fragment.timing;
 
+import com.oppo.th.staff.testing.PcTesting;
+
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -70,7 +72,7 @@ public class TimingListFragmentTest {
         interactor.sendToCalculateMobile(sale, tradeIn, photo, photo, photo, photo, "1103700012345", "356000000000001", count);
         BackendStandIn.waitFor(() -> answers[0] == 2);
 
-        AppCompatActivity host = BmTesting.host(new TimingListFragment());
+        AppCompatActivity host = PcTesting.host(new TimingListFragment());
         final RecyclerView list = host.findViewById(R.id.recyclerView);
         BackendStandIn.waitFor(() -> list.getChildCount() == 1);
         assertEquals("Total : 1", ((TextView) host.findViewById(R.id.txtTotal)).getText().toString());

@@ -50,7 +50,7 @@ public class HrLeaveTest {
 
     @Test
     public void leaveTypesAreListedAndOneOpensTheLeaveForm() {
-        AppCompatActivity host = SvcTesting.host(new HrLeaveFragment());
+        AppCompatActivity host = PcTesting.host(new HrLeaveFragment());
         RecyclerView list = host.findViewById(R.id.recView);
         assertEquals(3, list.getAdapter().getItemCount());
 
@@ -61,7 +61,7 @@ public class HrLeaveTest {
 
     @Test
     public void filedLeaveIsStoredAndAppearsInTheHistory() {
-        AppCompatActivity host = SvcTesting.host(new HrLeaveFragment());
+        AppCompatActivity host = PcTesting.host(new HrLeaveFragment());
         RecyclerView types = host.findViewById(R.id.recView);
         SvcTesting.row(types, 1).findViewById(R.id.layoutList).performClick();
         HrLeaveActivity form = Robolectric.buildActivity(HrLeaveActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -79,7 +79,7 @@ public class HrLeaveTest {
         assertEquals("2", leave.get("leave_type"));
         assertEquals("09:00:00", leave.get("from").substring(11));
         assertEquals("hr_leave_5.jpg", leave.get("leave_file"));
-        RecyclerView history = SvcTesting.host(new HrLeaveHistoryFragment()).findViewById(R.id.recView);
+        RecyclerView history = PcTesting.host(new HrLeaveHistoryFragment()).findViewById(R.id.recView);
         assertEquals(1, history.getAdapter().getItemCount());
         assertEquals("1. ลากิจ", SvcTesting.text(SvcTesting.row(history, 0), R.id.txtName));
     }
@@ -87,7 +87,7 @@ public class HrLeaveTest {
     @Test
     public void historyShowsEachStatusInItsWordAndColourAndACardOpensTheLeave() {
         HrLeaveHistoryFragment page = new HrLeaveHistoryFragment();
-        AppCompatActivity host = SvcTesting.host(page);
+        AppCompatActivity host = PcTesting.host(page);
         page.onDateSet(null, 2024, 1, 1);
         SvcTesting.settle();
         RecyclerView list = host.findViewById(R.id.recView);

@@ -63,7 +63,7 @@ public class ELearningTest {
 
     @Test
     public void courseListsItsLessonsAndASubCourseOpensWithItsOwn() {
-        AppCompatActivity host = SvcTesting.host(new ElearningCourseFragment());
+        AppCompatActivity host = PcTesting.host(new ElearningCourseFragment());
         RecyclerView menus = host.findViewById(R.id.revMenu);
         assertEquals(2, ((RecyclerView) host.findViewById(R.id.revList)).getAdapter().getItemCount());
         assertEquals("ความรู้สินค้า", SvcTesting.text(SvcTesting.row(menus, 0), R.id.txtLearningType));
@@ -78,7 +78,7 @@ public class ELearningTest {
 
     @Test
     public void openingALessonCountsAViewAndMakesTheNextLessonsCode() {
-        AppCompatActivity host = SvcTesting.host(new ElearningCourseFragment());
+        AppCompatActivity host = PcTesting.host(new ElearningCourseFragment());
         SvcTesting.row(host.findViewById(R.id.revList), 0).findViewById(R.id.layoutList).performClick();
         Intent lesson = shadowOf(host).getNextStartedActivity();
         assertEquals(KnowledgeBaseDetailActivity.class.getName(), lesson.getComponent().getClassName());
@@ -121,7 +121,7 @@ public class ELearningTest {
     @Test
     public void learningReportListsTheAreasResultsAndFindsByCode() {
         PcTesting.signIn(app, "rm");
-        AppCompatActivity host = SvcTesting.host(new LearningReportFragment());
+        AppCompatActivity host = PcTesting.host(new LearningReportFragment());
         RecyclerView list = host.findViewById(R.id.recView);
         BackendStandIn.waitFor(() -> list.getAdapter().getItemCount() == 3);
 

@@ -57,7 +57,7 @@ public class ElevenStarTest {
     @Test
     public void pcOpensAProductsTopicsAndItsDashboardShowsTheStarsEarned() {
         PcTesting.signIn(app, "pc");
-        Activity host = ManagerTesting.host(new ElevenStarFragment());
+        Activity host = PcTesting.host(new ElevenStarFragment());
         BmTesting.click(SalesTesting.row(host.findViewById(R.id.recyclerView), 0));
 
         ElevenStarPcActivity topics = SalesTesting.opened(host, ElevenStarPcActivity.class);
@@ -77,7 +77,7 @@ public class ElevenStarTest {
     @Test
     public void otherRolesOpenTheManagersMenuWhoseStaffScreenListsTheirStaffWithStars() {
         PcTesting.signIn(app, "pcm");
-        Activity host = ManagerTesting.host(new ElevenStarFragment());
+        Activity host = PcTesting.host(new ElevenStarFragment());
         BmTesting.click(SalesTesting.row(host.findViewById(R.id.recyclerView), 0));
 
         ElevenStarPcmMenuActivity menu = SalesTesting.opened(host, ElevenStarPcmMenuActivity.class);

@@ -51,7 +51,7 @@ public class TimingIotTest {
     @Test
     public void anIotSaleWithAPhoneDiscountIsReported() {
         PcTesting.checkIn(app, "501");
-        AppCompatActivity host = BmTesting.host(new TimingCreateIotFragment());
+        AppCompatActivity host = PcTesting.host(new TimingCreateIotFragment());
         final RecyclerView stores = host.findViewById(R.id.recyclerView);
         BackendStandIn.waitFor(() -> stores.getChildCount() == 1);
         BmTesting.click(stores.getChildAt(0));
@@ -95,7 +95,7 @@ public class TimingIotTest {
         });
         BackendStandIn.waitFor(() -> done[0]);
 
-        AppCompatActivity host = BmTesting.host(new TimingIotListFragment());
+        AppCompatActivity host = PcTesting.host(new TimingIotListFragment());
         final RecyclerView list = host.findViewById(R.id.recyclerView);
         BackendStandIn.waitFor(() -> list.getChildCount() == 1);
         assertEquals("Total : 1", text(host, R.id.txtTotal));
