@@ -110,8 +110,4 @@ public final class SalesCheckInTesting {
         list.layout(0, 0, 1080, 1920);
         return list.getChildAt(position);
     }
-
-    public static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 }

@@ -21,6 +21,7 @@ import com.oppo.th.staff.service.ApiService;
 import com.oppo.th.staff.testing.BackendStandIn;
 import com.oppo.th.staff.testing.BmTesting;
 import com.oppo.th.staff.testing.SalesCheckInTesting;
+import com.oppo.th.staff.testing.SvcTesting;
 import com.oppo.th.staff.utils.Utils;
 
 import org.junit.Before;
@@ -61,7 +62,7 @@ public class SalesApprovalTest {
     @Test
     public void theLeaderSeesTodaysCheckInAndApprovesIt() {
         SalesViewCheckInDetailActivity detail = openFromTodaysList();
-        assertEquals(": Bang Na Phone Shop", SalesCheckInTesting.text(detail.findViewById(R.id.frame), R.id.txtShop));
+        assertEquals(": Bang Na Phone Shop", SvcTesting.text(detail.findViewById(R.id.frame), R.id.txtShop));
 
         BmTesting.click(detail.findViewById(R.id.btnApprove));
         BmTesting.confirm(detail);
@@ -123,7 +124,7 @@ public class SalesApprovalTest {
     private SalesViewCheckInDetailActivity openFromTodaysList() {
         AppCompatActivity host = PcTesting.host(new SalesCheckInListFragment());
         RecyclerView list = host.findViewById(R.id.recycler_view_history);
-        assertEquals("ST1010 อนันต์ มีชัย", SalesCheckInTesting.text(SalesCheckInTesting.row(list, 0), R.id.txtTitle));
+        assertEquals("ST1010 อนันต์ มีชัย", SvcTesting.text(SalesCheckInTesting.row(list, 0), R.id.txtTitle));
         BmTesting.click(SalesCheckInTesting.row(list, 0));
         Intent intent = shadowOf(host).getNextStartedActivity();
         SalesViewCheckInDetailActivity detail = Robolectric.buildActivity(SalesViewCheckInDetailActivity.class, intent).setup().get();

@@ -20,6 +20,7 @@ import com.oppo.th.staff.mvp.sales_send_check_in.SalesSendCheckInPresenter;
 import com.oppo.th.staff.testing.BackendStandIn;
 import com.oppo.th.staff.testing.BmTesting;
 import com.oppo.th.staff.testing.SalesCheckInTesting;
+import com.oppo.th.staff.testing.SvcTesting;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -130,8 +131,8 @@ public class SalesCheckInTest {
 
         RecyclerView list = screen.findViewById(R.id.recycler_view_history);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("Lat Phrao Mobile", SalesCheckInTesting.text(SalesCheckInTesting.row(list, 0), R.id.txtTitle));
-        assertEquals("Wait", SalesCheckInTesting.text(SalesCheckInTesting.row(list, 0), R.id.txtStatus));
+        assertEquals("Lat Phrao Mobile", SvcTesting.text(SalesCheckInTesting.row(list, 0), R.id.txtTitle));
+        assertEquals("Wait", SvcTesting.text(SalesCheckInTesting.row(list, 0), R.id.txtStatus));
     }
 
     /** Taps the photo button and answers the camera with a picture. */

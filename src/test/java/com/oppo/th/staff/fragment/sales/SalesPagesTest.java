@@ -20,6 +20,7 @@ import com.oppo.th.staff.mvp.pc_send_check_in.PcSendCheckInListener;
 import com.oppo.th.staff.testing.BackendStandIn;
 import com.oppo.th.staff.testing.BmTesting;
 import com.oppo.th.staff.testing.SalesCheckInTesting;
+import com.oppo.th.staff.testing.SvcTesting;
 import com.oppo.th.staff.utils.Utils;
 
 import org.junit.Before;
@@ -94,8 +95,8 @@ public class SalesPagesTest {
         RecyclerView checkIns = tab(tabs, SalesViewPcChkInFragment.class);
         RecyclerView leaves = tab(tabs, SalesViewPcLeaveFragment.class);
         BackendStandIn.waitFor(() -> checkIns.getAdapter().getItemCount() == 1 && leaves.getAdapter().getItemCount() == 1);
-        assertEquals("ST1008 สุดา แก้วใส", SalesCheckInTesting.text(SalesCheckInTesting.row(checkIns, 0), R.id.txtTitle));
-        assertTrue(SalesCheckInTesting.text(SalesCheckInTesting.row(leaves, 0), R.id.txtDetail).contains("ลาป่วย"));
+        assertEquals("ST1008 สุดา แก้วใส", SvcTesting.text(SalesCheckInTesting.row(checkIns, 0), R.id.txtTitle));
+        assertTrue(SvcTesting.text(SalesCheckInTesting.row(leaves, 0), R.id.txtDetail).contains("ลาป่วย"));
     }
 
     @Test
@@ -106,11 +107,11 @@ public class SalesPagesTest {
         SalesCheckInTesting.signIn(app, "sales");
         AppCompatActivity host = PcTesting.host(new ApproveLunchFragment());
         RecyclerView list = host.findViewById(R.id.recycler_view_history);
-        assertEquals("Wait", SalesCheckInTesting.text(SalesCheckInTesting.row(list, 0), R.id.txtStatus));
+        assertEquals("Wait", SvcTesting.text(SalesCheckInTesting.row(list, 0), R.id.txtStatus));
 
         BmTesting.click(SalesCheckInTesting.row(list, 0));
         BmTesting.confirm(host);
-        BackendStandIn.waitFor(() -> "Approved".equals(SalesCheckInTesting.text(SalesCheckInTesting.row(list, 0), R.id.txtStatus)));
+        BackendStandIn.waitFor(() -> "Approved".equals(SvcTesting.text(SalesCheckInTesting.row(list, 0), R.id.txtStatus)));
         assertEquals("Y", BackendStandIn.rows("pc_check_in").get(0).get("lunch_approve"));
     }
 
