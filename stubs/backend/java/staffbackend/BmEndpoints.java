@@ -17,8 +17,6 @@ import java.util.Map;
 public final class BmEndpoints {
 
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    /** action_id values of /mobile/api-bm-send-action, and the bm_check_in column each one fills. */
-    private static final Map<String, String> ACTION_COLUMN = Map.of("2", "check_out", "3", "lunch", "4", "break");
 
     private BmEndpoints() {
     }
@@ -63,20 +61,8 @@ public final class BmEndpoints {
         // BmSendCheckInInteractor.sendCheckOut (action 2, with a selfie) and the check-in page's
         // lunch (3) and break (4): each stamps today's open check-in once.
         routes.add("/mobile/api-bm-send-action", (req, store) -> {
-            String column = ACTION_COLUMN.get(orEmpty(req.param("action_id")));
-            Map<String, String> open = today(store, req.param("staff_id"));
-            if (column == null || open == null || !open.get("check_out").isEmpty() || !open.get(column).isEmpty()) {
-                return fail("no open check-in for this action today");
-            }
-            Map<String, String> changes = new LinkedHashMap<>();
-            changes.put(column, now());
-            if (column.equals("check_out")) {
-                if (req.file("filepic") == null) return fail("a check-out needs a photo");
-                changes.put("work_performance", orEmpty(req.param("work_performance")));
-                changes.put("filepic_chkout", "bm_out_" + open.get("id") + ".jpg");
-            }
-            store.update("bm_check_in", "id", open.get("id"), changes);
-            return Json.write(Json.obj("success", "COMPLETE"));
+            String refused = CheckIns.stampAction(store, req, "bm_check_in", "bm", today(store, req.param("staff_id")));
+            return refused == null ? Json.write(Json.obj("success", "COMPLETE")) : fail(refused);
         });
 
         // BmCheckInPresenter.checkStatus: today's check-in, leave and any forgotten check-out.
@@ -85,7 +71,7 @@ public final class BmEndpoints {
             if (store.find("staff", "staff_id", staffId) == null) return fail("no such staff");
             Map<String, String> today = today(store, staffId);
             Map<String, String> leave = leaveToday(store, staffId);
-            Map<String, String> forgotten = forgotten(store, staffId);
+            Map<String, String> forgotten = CheckIns.forgotten(store, "bm_check_in", staffId);
             return Json.write(Json.obj(
                     "success", "COMPLETE",
                     "status_check_in", yn(today != null),
@@ -303,16 +289,6 @@ public final class BmEndpoints {
         return null;
     }
 
-    /** An earlier day's check-in left without a check-out and not yet confirmed, or null. */
-    private static Map<String, String> forgotten(Store store, String staffId) {
-        String day = LocalDate.now() + " ";
-        for (Map<String, String> row : store.filter("bm_check_in", "staff_id", staffId)) {
-            if (row.get("date_check").compareTo(day) < 0 && row.get("check_out").isEmpty() && !"Y".equals(row.get("forget"))) {
-                return row;
-            }
-        }
-        return null;
-    }
 
     private static Map<String, String> leaveToday(Store store, String staffId) {
         String day = LocalDate.now().toString();

@@ -21,8 +21,6 @@ import java.util.regex.Pattern;
 public final class PcEndpoints {
 
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    /** action_id values of /mobile/api-pc-send-action, and the pc_check_in column each one fills. */
-    private static final Map<String, String> ACTION_COLUMN = Map.of("2", "check_out", "3", "lunch", "4", "break");
     private static final String VACATION = "3";
     private static final String SWITCH_DAY_OFF = "5";
     private static final Pattern ROW = Pattern.compile("\\{[^{}]*\\}");
@@ -71,20 +69,8 @@ public final class PcEndpoints {
         // PcSendCheckInInteractor.sendCheckOut (action 2, with a selfie) and the check-in page's
         // lunch (3) and break (4): each stamps today's open check-in once.
         routes.add("/mobile/api-pc-send-action", (req, store) -> {
-            String column = ACTION_COLUMN.get(orEmpty(req.param("action_id")));
-            Map<String, String> open = today(store, req.param("staff_id"));
-            if (column == null || open == null || !open.get("check_out").isEmpty() || !open.get(column).isEmpty()) {
-                return fail("no open check-in for this action today");
-            }
-            Map<String, String> changes = new LinkedHashMap<>();
-            changes.put(column, now());
-            if (column.equals("check_out")) {
-                if (req.file("filepic") == null) return fail("a check-out needs a photo");
-                changes.put("work_performance", orEmpty(req.param("work_performance")));
-                changes.put("filepic_chkout", "pc_out_" + open.get("id") + ".jpg");
-            }
-            store.update("pc_check_in", "id", open.get("id"), changes);
-            return Json.write(Json.obj("success", "COMPLETE"));
+            String refused = CheckIns.stampAction(store, req, "pc_check_in", "pc", today(store, req.param("staff_id")));
+            return refused == null ? Json.write(Json.obj("success", "COMPLETE")) : fail(refused);
         });
 
         // CheckInPresenter.checkStatus: today's check-in, leave and any forgotten check-out.
@@ -346,7 +332,7 @@ public final class PcEndpoints {
         Map<String, String> today = today(store, staffId);
         Map<String, String> leave = leaveOn(store, staffId, LocalDate.now().toString());
         Map<String, String> rejectedLeave = rejectedLeaveToday(store, staffId);
-        Map<String, String> forgotten = forgotten(store, staffId);
+        Map<String, String> forgotten = CheckIns.forgotten(store, "pc_check_in", staffId);
         boolean newCheckIn = today != null && newCheckInAsked(today);
         return Json.obj(
                 "success", "COMPLETE",
@@ -391,16 +377,6 @@ public final class PcEndpoints {
         return "N".equals(checkIn.get("status")) && "Y".equals(checkIn.get("new_check_in"));
     }
 
-    /** An earlier day's check-in left without a check-out and not yet confirmed, or null. */
-    private static Map<String, String> forgotten(Store store, String staffId) {
-        String day = LocalDate.now() + " ";
-        for (Map<String, String> row : store.filter("pc_check_in", "staff_id", staffId)) {
-            if (row.get("date_check").compareTo(day) < 0 && row.get("check_out").isEmpty() && !"Y".equals(row.get("forget"))) {
-                return row;
-            }
-        }
-        return null;
-    }
 
     /** A leave covering day that no manager rejected, or null. */
     private static Map<String, String> leaveOn(Store store, String staffId, String day) {
