@@ -1,6 +1,5 @@
 package com.oppo.th.staff.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
@@ -39,10 +38,10 @@ import com.oppo.th.staff.fragment.pc.PcDashboardFragment;
 import com.oppo.th.staff.fragment.pcm.PcmHomeFragment;
 import com.oppo.th.staff.fragment.rm.RmReportMainFragment;
 import com.oppo.th.staff.fragment.sales.SalesCheckInFragment;
-import com.oppo.th.staff.system.covid.CovidAlertFragment;
 import com.oppo.th.staff.system.learning.ElearningCourseFragment;
 import com.oppo.th.staff.testing.BackendStandIn;
 import com.oppo.th.staff.testing.BmTesting;
+import com.oppo.th.staff.testing.LoginTesting;
 import com.oppo.th.staff.testing.ManagerTesting;
 import com.oppo.th.staff.utils.UserHelper;
 
@@ -53,7 +52,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -99,42 +97,10 @@ public class LoginActivityTest {
         BackendStandIn.reset();
     }
 
-    /** Types the name and password, presses OK and lets the answers (and the covid question) through. */
-    private LoginActivity login(String user, String password) {
-        // No auto-login of the previous user, and no birthday greeting on a seeded birthday.
-        new UserHelper(context).statusLogin("N");
-        new UserHelper(context).checkLoginToday(true);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ManagerTesting.settle();
-        ((EditText) login.findViewById(R.id.edtUser)).setText(user);
-        ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
-        login.findViewById(R.id.btOk).performClick();
-        ManagerTesting.settle();
-        Fragment covid = login.getSupportFragmentManager().findFragmentByTag("tag");
-        if (covid instanceof CovidAlertFragment) {
-            covid.getView().findViewById(R.id.btnSelect1).performClick();
-        }
-        return login;
-    }
-
-    /** Signs in and starts the main screen the login opened, with its home page shown. */
-    private AppCompatActivity openMain(String user, Class<?> main, Class<?> home) {
-        LoginActivity login = login(user, "pass1234");
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(user, main.getName(), next.getComponent().getClassName());
-        assertTrue(user, login.isFinishing());
-        ActivityController<? extends Activity> controller =
-                Robolectric.buildActivity(main.asSubclass(Activity.class), next).setup();
-        AppCompatActivity screen = (AppCompatActivity) controller.get();
-        BackendStandIn.waitFor(() -> home.isInstance(screen.getSupportFragmentManager().findFragmentById(R.id.frame)));
-        ManagerTesting.settle();
-        return screen;
-    }
-
     @Test
     public void everyRoleLandsOnItsMainScreenWithItsHomePage() {
         for (Object[] role : ROLES) {
-            openMain((String) role[0], (Class<?>) role[1], (Class<?>) role[2]).finish();
+            LoginTesting.openMain((String) role[0], ((Class<?>) role[1]).asSubclass(AppCompatActivity.class), (Class<?>) role[2]).finish();
         }
     }
 
@@ -142,21 +108,21 @@ public class LoginActivityTest {
     public void abmHomeListsTheBmCheckInsToApprove() {
         ManagerTesting.session(context, "1013", "30");
         BmTesting.checkIn(context, "501");
-        AppCompatActivity main = openMain("abm", AbmMainActivity.class, ApproveCheckInFragment.class);
+        AppCompatActivity main = LoginTesting.openMain("abm", AbmMainActivity.class, ApproveCheckInFragment.class);
         assertEquals("Approve Check-In", main.getSupportActionBar().getTitle().toString());
         assertEquals("Total : 1", ((TextView) main.findViewById(R.id.txtTotal)).getText().toString());
     }
 
     @Test
     public void wrongPasswordStaysOnTheLoginScreenWithItsToast() {
-        LoginActivity login = login("sales", "wrong");
+        LoginActivity login = LoginTesting.login("sales", "wrong");
         assertEquals("Login failed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
     public void logoutReturnsToLoginWithoutSigningInAgain() {
-        AppCompatActivity main = openMain("driver", DriverMainActivity.class, CheckInOverTimeFragment.class);
+        AppCompatActivity main = LoginTesting.openMain("driver", DriverMainActivity.class, CheckInOverTimeFragment.class);
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_logout, 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
