@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Runs in Maven's generate-sources phase: unpacks the AARs that Maven copied, makes R and the
-# resource package with Debian's aapt, writes Robolectric's test_config.properties, and builds
-# the backend stand-in with its certificate and trust store.
+# resource package (with the AARs' assets) with Debian's aapt, writes Robolectric's
+# test_config.properties, and builds the backend stand-in with its certificate and trust store.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 root=$(pwd)
@@ -16,13 +16,14 @@ unpack() { # unpack <aar dir> <classes dir>: prints "<res dir or -> <package>" f
             # unzip exits 11 when a jar has no META-INF to leave out
             [ ! -f "$dir/classes.jar" ] || unzip -q -o "$dir/classes.jar" -d "$2" -x 'META-INF/*' || [ $? -eq 11 ]
         fi
+        [ ! -d "$dir/assets" ] || cp -r "$dir/assets/." $t/assets/
         res=-
         [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res=$dir/res
         echo "$res $(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
     done
 }
 
-mkdir -p $t/classes $t/test-classes $t/generated-sources/r $t/backend
+mkdir -p $t/classes $t/test-classes $t/generated-sources/r $t/backend $t/assets
 unpack $t/test-aars $t/test-classes > /dev/null
 args=(-S src/main/res)
 [ -d stubs/res ] && args+=(-S stubs/res)
@@ -32,7 +33,7 @@ while read -r res package; do
     packages=$packages${packages:+:}$package
 done < <(unpack $t/aars $t/classes)
 aapt package -f -m -J $t/generated-sources/r -M src/main/AndroidManifest.xml "${args[@]}" \
-    -I $framework --auto-add-overlay --extra-packages "$packages" -F $t/resources.ap_
+    -A $t/assets -I $framework --auto-add-overlay --extra-packages "$packages" -F $t/resources.ap_
 
 mkdir -p $t/test-classes/com/android/tools
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\n' \

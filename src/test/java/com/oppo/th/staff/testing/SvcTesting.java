@@ -41,7 +41,7 @@ public final class SvcTesting {
 
     /**
      * Sets a page's int field that says which field the next picker result fills, as tapping that
-     * field does (the date and time pickers cannot be shown under Robolectric: no font assets).
+     * field does before its picker opens.
      */
     public static void pickerFor(Object page, String field, int which) {
         try {

@@ -9,11 +9,14 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import com.oppo.th.staff.R;
+import com.oppo.th.staff.activity.board.BoardMainActivity;
 import com.oppo.th.staff.constance.URLService;
 import com.oppo.th.staff.testing.BackendStandIn;
 import com.oppo.th.staff.testing.BmTesting;
+import com.oppo.th.staff.testing.LoginTesting;
 import com.oppo.th.staff.testing.ManagerTesting;
 import com.oppo.th.staff.utils.Utils;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,6 +54,25 @@ public class BoardPagesTest {
         assertEquals("Wait : 1", text(host, R.id.txtCountWait));
         assertEquals("Total : 1", text(host, R.id.txtTotal));
         assertEquals(1, ((RecyclerView) host.findViewById(R.id.recycler_board_main)).getAdapter().getItemCount());
+    }
+
+    /** The date field opens the library's picker (its font comes from the resource package's assets). */
+    @Test
+    public void pickingADayInTheDatePickerReloadsTheOverviewForThatDay() {
+        ManagerTesting.post(URLService.getURL_SENT_SERVER(), "staff_id", "1008", "store_id", "501",
+                "filepic", BmTesting.photo(RuntimeEnvironment.getApplication()));
+        BoardMainActivity main = LoginTesting.openMain("board", BoardMainActivity.class, BoardMainFragment.class);
+        assertEquals("Total : 1", text(main, R.id.txtTotal));
+
+        BmTesting.click(main.findViewById(R.id.lyDatePicker));
+        main.getFragmentManager().executePendingTransactions();
+        DatePickerDialog picker = (DatePickerDialog) main.getFragmentManager().findFragmentByTag("Datepickerdialog");
+        picker.onDayOfMonthSelected(2024, 0, 11);
+        BmTesting.click(picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        ManagerTesting.settle();
+
+        assertEquals(Utils.dateDisplay(main, "2024-01-11", 1), text(main, R.id.txtDate));
+        assertEquals("Total : 0", text(main, R.id.txtTotal));
     }
 
     @Test
