@@ -28,6 +28,9 @@ public final class ManagerEndpoints {
     /** ASM and PCM see their own area, RM their regional market; ASM and RM may not decide PCM (17) records. */
     private static final List<String> AREA_SCOPED = List.of("5", "16", "17", "25", "36");
     private static final List<String> RM_ASM = List.of("5", "16", "28", "35");
+    /** The check-in tables of the groups whose check-ins SalesCheckInEndpoints stores apart from the sales ones. */
+    private static final Map<String, String> CHECK_IN_TABLES = Map.of("37", "tms_check_in", "38", "tms_check_in",
+            "12", "admin_check_in", "27", "am_check_in", "40", "driver_sellout_check_in", "DRIVER", "driver_check_in");
 
     private ManagerEndpoints() {
     }
@@ -301,12 +304,15 @@ public final class ManagerEndpoints {
         return true;
     }
 
-    /** The check-in and leave tables the staff pages of a group store into. */
-    private static String[] tables(String groupId) {
+    /**
+     * The check-in and leave tables the staff pages of a group store into; the groups that share
+     * the sales check-in page have their own check-in table and the sales leave table.
+     */
+    static String[] tables(String groupId) {
         if (groupId.equals("4")) return new String[]{"pc_check_in", "pc_leave"};
         if (List.of("17", "25", "36").contains(groupId)) return new String[]{"pcm_check_in", "pcm_leave"};
         if (groupId.equals("30")) return new String[]{"bm_check_in", "bm_leave"};
-        return new String[]{"sales_check_in", "sales_leave"};
+        return new String[]{CHECK_IN_TABLES.getOrDefault(groupId, "sales_check_in"), "sales_leave"};
     }
 
     /**

@@ -86,6 +86,14 @@ public final class PcEndpoints {
             return Json.write(answer);
         });
 
+        // CheckInPresenter.checkStatusTraining: today's check-in and the count of the PC's check-ins.
+        routes.add("/mobile/api-check-count-status", (req, store) -> {
+            String staffId = req.param("staff_id");
+            if (store.find("staff", "staff_id", staffId) == null) return fail("no such staff");
+            return Json.write(Json.obj("success", "COMPLETE", "status_check_in", yn(today(store, staffId) != null),
+                    "check_count_status", String.valueOf(store.filter("pc_check_in", "staff_id", staffId).size())));
+        });
+
         // CheckInPresenter / PcLeavePresenter.sendConfirmForget: closes an earlier open day.
         routes.add("/mobile/api-pc-confirm-forget", (req, store) -> {
             Map<String, String> row = store.find("pc_check_in", "id", req.param("chk_id"));

@@ -3,6 +3,9 @@
 // for one), leave, one's own history, the leader's list of today's check-ins, the tracking entries
 // and the approval of PC lunches. The sales_check_in and sales_leave rows are answered by
 // ManagerEndpoints' approve (status, reject_remark, new_check_in, approve_by, date_approve).
+// The same check-in page serves the TMS, sales admin, AM, driver and driver sell-out groups, whose
+// check-ins go to their own tables (ManagerEndpoints.tables); the driver's are answered by
+// ServiceEndpoints' approve.
 package staffbackend;
 
 import java.time.Duration;
@@ -27,52 +30,21 @@ public final class SalesCheckInEndpoints {
     }
 
     public static void register(Routes routes) {
-        // SalesSendCheckInInteractor.sendData: one standing check-in a day, with its photo. A
-        // check-in rejected with new_check_in "Y" no longer stands, so another may be sent.
-        routes.add("/mobile/api-sales-send-check-in", (req, store) -> {
-            Map<String, String> staff = store.find("staff", "staff_id", req.param("staff_id"));
-            if (staff == null || req.file("filepic") == null) return fail("a check-in needs a known staff_id and a photo");
-            if (today(store, staff.get("staff_id")) != null) return Json.write(Json.obj("success", "FAIL_1"));
-            Map<String, String> shop = store.find("store", "store_id", req.param("store_id"));
-            Map<String, String> row = new LinkedHashMap<>();
-            row.put("staff_id", staff.get("staff_id"));
-            row.put("group_id", staff.get("group_id"));
-            row.put("store_id", shop == null ? "0" : shop.get("store_id"));
-            row.put("store_name", shop == null ? "" : shop.get("store_name"));
-            row.put("location", orEmpty(req.param("location")));
-            row.put("work_plan", orEmpty(req.param("work_plan")));
-            row.put("allowance", orEmpty(req.param("allowance")));
-            row.put("check_hack", orEmpty(req.param("check_hack")));
-            row.put("date_check", now());
-            row.put("late_time", String.valueOf(Math.max(0, Duration.between(WORK_START, LocalTime.now()).toMinutes())));
-            row.put("check_out", "");
-            row.put("location_chkout", "");
-            row.put("work_performance", "");
-            row.put("status", "");
-            Map<String, String> saved = store.insert("sales_check_in", row);
-            store.update("sales_check_in", "id", saved.get("id"), Map.of("filepic", "sales_" + saved.get("id") + ".jpg"));
-            return Json.write(Json.obj("success", "COMPLETE"));
-        });
+        // SalesSendCheckInInteractor.sendData and checkOut, whose paths follow the user's group.
+        for (String kind : List.of("sales", "tms", "admin", "am", "driver", "driver-sellout")) {
+            String table = kind.replace('-', '_') + "_check_in";
+            routes.add("/mobile/api-" + kind + "-send-check-in", (req, store) -> checkIn(req, store, table));
+            routes.add("/mobile/api-" + kind + "-check-out", (req, store) -> checkOut(req, store, table));
+        }
 
-        // SalesSendCheckInInteractor.checkOut: closes today's standing check-in once, with a photo.
-        routes.add("/mobile/api-sales-check-out", (req, store) -> {
-            Map<String, String> open = today(store, req.param("staff_id"));
-            if (open == null || !open.get("check_out").isEmpty()) return fail("no open check-in today");
-            if (req.file("filepic") == null) return fail("a check-out needs a photo");
-            store.update("sales_check_in", "id", open.get("id"), Map.of(
-                    "check_out", now(),
-                    "location_chkout", orEmpty(req.param("location_chkout")),
-                    "work_performance", orEmpty(req.param("work_performance")),
-                    "filepic_chkout", "sales_out_" + open.get("id") + ".jpg"));
-            return Json.write(Json.obj("success", "COMPLETE"));
-        });
-
-        // SalesCheckInPresenter.checkStatus: today's check-in, leave, and a rejected check-in to redo.
+        // SalesCheckInPresenter.checkStatus: today's check-in (in the table of the staff member's
+        // group), leave, and a rejected check-in to redo.
         routes.add("/mobile/api-sales-check-status", (req, store) -> {
             String staffId = req.param("staff_id");
             if (store.find("staff", "staff_id", staffId) == null) return fail("no such staff");
-            Map<String, String> standing = today(store, staffId);
-            Map<String, String> latest = latestToday(store, staffId);
+            String table = table(store, staffId);
+            Map<String, String> standing = today(store, table, staffId);
+            Map<String, String> latest = latestToday(store, table, staffId);
             boolean redo = latest != null && standing == null;
             Map<String, String> leave = leaveToday(store, staffId);
             return Json.write(Json.obj(
@@ -107,15 +79,10 @@ public final class SalesCheckInEndpoints {
             return Json.write(Json.obj("success", "COMPLETE"));
         });
 
-        // SalesCheckInListPresenter.getHistory: the staff member's own check-ins on date.
-        routes.add("/mobile/api-sales-check-in-history", (req, store) -> {
-            String day = orEmpty(req.param("date")) + " ";
-            List<Object> out = new ArrayList<>();
-            for (Map<String, String> row : store.filter("sales_check_in", "staff_id", req.param("staff_id"))) {
-                if (row.get("date_check").startsWith(day)) out.add(listRow(store, row, false));
-            }
-            return Json.write(out);
-        });
+        // SalesCheckInListPresenter.getHistory: the staff member's own check-ins on date, from the
+        // table of their group, or the driver's.
+        routes.add("/mobile/api-sales-check-in-history", (req, store) -> history(req, store, table(store, req.param("staff_id"))));
+        routes.add("/mobile/api-driver-check-in-history", (req, store) -> history(req, store, "driver_check_in"));
 
         // SalesCheckInListPresenter.getCheckInToday: the check-ins on date of everyone under the
         // viewer (through leader_id, at any depth).
@@ -184,6 +151,68 @@ public final class SalesCheckInEndpoints {
     }
 
     /**
+     * One standing check-in a day, with its photo. A check-in rejected with new_check_in "Y" no
+     * longer stands, so another may be sent. The photo is named after the table and the row.
+     */
+    private static String checkIn(Request req, Store store, String table) {
+        Map<String, String> staff = store.find("staff", "staff_id", req.param("staff_id"));
+        if (staff == null || req.file("filepic") == null) return fail("a check-in needs a known staff_id and a photo");
+        if (today(store, table, staff.get("staff_id")) != null) return Json.write(Json.obj("success", "FAIL_1"));
+        Map<String, String> shop = store.find("store", "store_id", req.param("store_id"));
+        Map<String, String> row = new LinkedHashMap<>();
+        row.put("staff_id", staff.get("staff_id"));
+        row.put("group_id", staff.get("group_id"));
+        row.put("store_id", shop == null ? "0" : shop.get("store_id"));
+        row.put("store_name", shop == null ? "" : shop.get("store_name"));
+        row.put("location", orEmpty(req.param("location")));
+        row.put("work_plan", orEmpty(req.param("work_plan")));
+        row.put("allowance", orEmpty(req.param("allowance")));
+        row.put("check_hack", orEmpty(req.param("check_hack")));
+        row.put("date_check", now());
+        row.put("late_time", String.valueOf(Math.max(0, Duration.between(WORK_START, LocalTime.now()).toMinutes())));
+        row.put("check_out", "");
+        row.put("location_chkout", "");
+        row.put("work_performance", "");
+        row.put("status", "");
+        Map<String, String> saved = store.insert(table, row);
+        store.update(table, "id", saved.get("id"), Map.of("filepic", prefix(table) + "_" + saved.get("id") + ".jpg"));
+        return Json.write(Json.obj("success", "COMPLETE"));
+    }
+
+    /** Closes today's standing check-in once, with a photo. */
+    private static String checkOut(Request req, Store store, String table) {
+        Map<String, String> open = today(store, table, req.param("staff_id"));
+        if (open == null || !open.get("check_out").isEmpty()) return fail("no open check-in today");
+        if (req.file("filepic") == null) return fail("a check-out needs a photo");
+        store.update(table, "id", open.get("id"), Map.of(
+                "check_out", now(),
+                "location_chkout", orEmpty(req.param("location_chkout")),
+                "work_performance", orEmpty(req.param("work_performance")),
+                "filepic_chkout", prefix(table) + "_out_" + open.get("id") + ".jpg"));
+        return Json.write(Json.obj("success", "COMPLETE"));
+    }
+
+    private static String history(Request req, Store store, String table) {
+        String day = orEmpty(req.param("date")) + " ";
+        List<Object> out = new ArrayList<>();
+        for (Map<String, String> row : store.filter(table, "staff_id", req.param("staff_id"))) {
+            if (row.get("date_check").startsWith(day)) out.add(listRow(store, row, false));
+        }
+        return Json.write(out);
+    }
+
+    /** The check-in table of the staff member's group. */
+    private static String table(Store store, String staffId) {
+        Map<String, String> staff = store.find("staff", "staff_id", staffId);
+        return ManagerEndpoints.tables(staff == null ? "" : staff.get("group_id"))[0];
+    }
+
+    /** "sales" for sales_check_in. */
+    private static String prefix(String table) {
+        return table.substring(0, table.length() - "_check_in".length());
+    }
+
+    /**
      * A check-in row with the keys the lists and SalesViewCheckInDetailFragment read; one's own
      * history leaves out who it is.
      */
@@ -206,16 +235,16 @@ public final class SalesCheckInEndpoints {
     }
 
     /** Today's standing check-in: the latest of today unless it was rejected for a redo. */
-    private static Map<String, String> today(Store store, String staffId) {
-        Map<String, String> latest = latestToday(store, staffId);
+    private static Map<String, String> today(Store store, String table, String staffId) {
+        Map<String, String> latest = latestToday(store, table, staffId);
         boolean redo = latest != null && "N".equals(latest.get("status")) && "Y".equals(latest.get("new_check_in"));
         return redo ? null : latest;
     }
 
-    private static Map<String, String> latestToday(Store store, String staffId) {
+    private static Map<String, String> latestToday(Store store, String table, String staffId) {
         String day = LocalDate.now() + " ";
         Map<String, String> latest = null;
-        for (Map<String, String> row : store.filter("sales_check_in", "staff_id", staffId)) {
+        for (Map<String, String> row : store.filter(table, "staff_id", staffId)) {
             if (row.get("date_check").startsWith(day)) latest = row;
         }
         return latest;

@@ -3,6 +3,7 @@
 // history of a day (one's own or the approver's team) and time attendance; OT entries with their
 // approval list and edits; HR leave types, filing and history; e-learning courses, lessons and
 // unlock codes (also as "sales learning"), and the learning test and shop check reports.
+// Approvers answer service and driver check-ins and OT entries; the OT page asks its status.
 package staffbackend;
 
 import java.time.Duration;
@@ -176,11 +177,20 @@ public final class ServiceEndpoints {
 
         // ServiceHistoryFragment: the staff member's own check-ins and leaves of a day.
         routes.add("/mobile/api-service-check-in-history", (req, store) ->
-                Json.write(history(store, Set.of(orEmpty(req.param("staff_id"))), orEmpty(req.param("date")))));
+                Json.write(history(store, "service_check_in", Set.of(orEmpty(req.param("staff_id"))), orEmpty(req.param("date")))));
 
-        // ApproveHistoryFragment: the same for everyone the approver is leader of.
+        // ApproveHistoryFragment: the same for everyone the approver is leader of, and the driver
+        // check-ins (SalesCheckInEndpoints) for the driver approver.
         routes.add("/mobile/api-all-service-history", (req, store) ->
-                Json.write(history(store, team(store, req.param("staff_id")), orEmpty(req.param("date")))));
+                Json.write(history(store, "service_check_in", team(store, req.param("staff_id")), orEmpty(req.param("date")))));
+        routes.add("/mobile/api-all-driver-history", (req, store) ->
+                Json.write(history(store, "driver_check_in", team(store, req.param("staff_id")), orEmpty(req.param("date")))));
+
+        // ApproveHistoryFragment and OtHistoryFragment: the approver's answer to a check-in or an
+        // OT entry.
+        routes.add("/mobile/api-approve-checkin-service", (req, store) -> decide(req, store, "service_check_in", "reject_reason"));
+        routes.add("/mobile/api-approve-checkin-driver", (req, store) -> decide(req, store, "driver_check_in", "reject_remark"));
+        routes.add("/mobile/api-approve-checkin-ot", (req, store) -> decide(req, store, "ot", "reject_reason"));
 
         // TabTimeFragment: the day's rows with minutes late after the shift start and minutes
         // left early before its end, and the leave taken in the day's year.
@@ -231,6 +241,21 @@ public final class ServiceEndpoints {
             Map<String, String> saved = store.insert("ot", row);
             store.update("ot", "id", saved.get("id"), photos(req, saved.get("id"), Map.of("filepic", "", "filepic_chkout", "")));
             return Json.write(Json.obj("success", "COMPLETE"));
+        });
+
+        // CheckInOtInteractor.getCheckStatus: the staff member's latest OT entry starting today,
+        // whether it has its check-out photo, and whether it was rejected (with the reason).
+        routes.add("/mobile/api-ot-check-status", (req, store) -> {
+            String staffId = req.param("staff_id");
+            if (store.find("staff", "staff_id", staffId) == null) return fail("no such staff");
+            Map<String, String> latest = null;
+            for (Map<String, String> row : store.filter("ot", "staff_id", staffId)) {
+                if (row.get("check_in").startsWith(LocalDate.now() + " ")) latest = row;
+            }
+            boolean rejected = latest != null && latest.get("status").equals("N");
+            return Json.write(Json.obj("success", "COMPLETE", "status_check_in", yn(latest != null),
+                    "status_check_out", yn(latest != null && !latest.get("filepic_chkout").isEmpty()),
+                    "new_check_in", yn(rejected), "remark", rejected ? latest.get("reject_reason") : ""));
         });
 
         // OtFormActivity: one entry, for its owner or the owner's approver.
@@ -456,6 +481,25 @@ public final class ServiceEndpoints {
         return null;
     }
 
+    /**
+     * The approver over the staff member answers a waiting entry of the table ("W", or "" in a
+     * sales table): Y, or N with the reason put in reasonColumn.
+     */
+    private static String decide(Request req, Store store, String table, String reasonColumn) {
+        Map<String, String> row = store.find(table, "id", req.param("chk_id"));
+        Map<String, String> approver = store.find("staff", "staff_id", req.param("staff_id"));
+        String status = orEmpty(req.param("status"));
+        String remark = orEmpty(req.param("remark")).trim();
+        if (row == null || approver == null || !(row.get("status").isEmpty() || row.get("status").equals("W"))
+                || !(status.equals("Y") || status.equals("N") && !remark.isEmpty())
+                || !team(store, approver.get("staff_id")).contains(row.get("staff_id"))) {
+            return fail("cannot answer this entry");
+        }
+        store.update(table, "id", row.get("id"), Map.of("status", status, reasonColumn, status.equals("N") ? remark : "",
+                "approve_by", approver.get("staff_name"), "date_approve", now()));
+        return Json.write(Json.obj("success", "COMPLETE"));
+    }
+
     /** Waiting or approved. */
     private static boolean standing(Map<String, String> leave) {
         return leave.get("status").equals("0") || leave.get("status").equals("1");
@@ -478,18 +522,22 @@ public final class ServiceEndpoints {
         return store.find("service_leave_type", "action_id", leave.get("action_id")).get("name");
     }
 
-    /** Check-ins and leaves of the staff on a day, with the keys the history rows and their detail screens read. */
-    private static List<Object> history(Store store, Set<String> staffIds, String day) {
+    /**
+     * Check-ins (of the table) and leaves of the staff on a day, with the keys the history rows and
+     * their detail screens read. A check-in waiting with the sales tables' empty status reads "W".
+     */
+    private static List<Object> history(Store store, String table, Set<String> staffIds, String day) {
         List<Object> out = new ArrayList<>();
         LocalDate date = date(day);
         for (String staffId : staffIds) {
             Map<String, String> staff = store.find("staff", "staff_id", staffId);
             if (staff == null || date == null) continue;
-            Map<String, String> in = checkInOn(store, staffId, day);
-            if (in != null) {
+            for (Map<String, String> in : store.filter(table, "staff_id", staffId)) {
+                if (!in.get("date_check").startsWith(day + " ")) continue;
                 out.add(Json.obj("list_type", "check_in", "chk_id", in.get("id"), "staff_code", staff.get("staff_code"),
                         "staff_name", staff.get("staff_name"), "date_check", in.get("date_check"), "check_out", in.get("check_out"),
-                        "location", in.get("location"), "location_chkout", in.get("location_chkout"), "status", in.get("status")));
+                        "location", in.get("location"), "location_chkout", in.get("location_chkout"),
+                        "status", in.get("status").isEmpty() ? "W" : in.get("status")));
             }
             for (Map<String, String> leave : store.filter("service_leave", "staff_id", staffId)) {
                 if (!covers(leave, date)) continue;

@@ -7,23 +7,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.oppo.th.staff.activity.ot.OtFormActivity;
 import com.oppo.th.staff.utils.Utils;
 
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * OT entries of OtHistoryFragment: staff and status, then from and to. A tap opens the entry in
- * OtFormActivity.
+ * OT entries of OtHistoryFragment: staff and status, then from and to. A tap goes to the click
+ * listener.
  */
 public class ListOtHistoryAdapter extends RecyclerView.Adapter<ListOtHistoryAdapter.ViewHolder> {
 
+    public interface ClickListener {
+        void click(HashMap<String, String> row);
+    }
+
     private Context context;
+    private ClickListener clickListener;
     private List<HashMap<String, String>> rows;
 
-    public ListOtHistoryAdapter(Context context) {
+    public ListOtHistoryAdapter(Context context, ClickListener clickListener) {
         this.context = context;
+        this.clickListener = clickListener;
     }
 
     public void updateData(List<HashMap<String, String>> rows) {
@@ -46,7 +51,7 @@ public class ListOtHistoryAdapter extends RecyclerView.Adapter<ListOtHistoryAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OtFormActivity.newIntent(context, row.get("id"));
+                clickListener.click(row);
             }
         });
     }

@@ -7,10 +7,12 @@ import android.support.v4.app.Fragment;
 import com.oppo.th.staff.R;
 import com.oppo.th.staff.activity.DrawerMainActivity;
 import com.oppo.th.staff.fragment.check_in_ot.CheckInOverTimeFragment;
+import com.oppo.th.staff.fragment.sales.SalesCheckInFragment;
 import com.oppo.th.staff.fragment.sales.SalesCheckInHistoryFragment;
 
 /**
- * Driver ("DRIVER"): the overtime check-in form (home) and the check-in history that form opens
+ * Driver ("DRIVER"): the overtime check-in form (home), the sales check-in page (the check-in
+ * sender routes this group to its DRIVER_* URLs) and the check-in history that the OT form opens
  * after a submit and from its history menu.
  */
 public class DriverMainActivity extends DrawerMainActivity {
@@ -26,6 +28,22 @@ public class DriverMainActivity extends DrawerMainActivity {
 
     @Override
     protected Fragment page(int index) {
-        return index == 0 ? new CheckInOverTimeFragment() : new SalesCheckInHistoryFragment();
+        switch (index) {
+            case 0:
+                return new CheckInOverTimeFragment();
+            case 1:
+                return new SalesCheckInFragment();
+            default:
+                return new SalesCheckInHistoryFragment();
+        }
+    }
+
+    /** The OT form's camera (CustomCamera) starts from this activity, so its result is handed on to the page. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            page.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }

@@ -12,25 +12,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import com.bluelinelabs.logansquare.LoganSquare;
-import com.loopj.android.http.RequestParams;
 import com.oppo.th.staff.R;
 import com.oppo.th.staff.constance.URLService;
-import com.oppo.th.staff.custom.SwLoadingDialog;
-import com.oppo.th.staff.dialog.ConfirmActionDialog;
-import com.oppo.th.staff.dialog.RejectRemarkDialog;
-import com.oppo.th.staff.models.PcCheckInModel;
-import com.oppo.th.staff.service.ApiService;
+import com.oppo.th.staff.dialog.ApproveDecision;
 import com.oppo.th.staff.utils.UserHelper;
 import com.oppo.th.staff.utils.Utils;
 
 import org.parceler.Parcels;
 
-import java.io.IOException;
 import java.util.HashMap;
 
 import mehdi.sakout.fancybuttons.FancyButton;
@@ -125,59 +117,17 @@ public class DetailLeaveActivity extends AppCompatActivity {
 
     /** btnApprove approves after a confirm; btnCancel rejects with a reason. */
     public void onViewClicked(View view) {
+        Runnable answered = new Runnable() {
+            @Override
+            public void run() {
+                finish();
+            }
+        };
+        String url = URLService.getURL_APPROVE_LEAVE_SERVICE();
         if (view.getId() == R.id.btnApprove) {
-            ConfirmActionDialog dialog = ConfirmActionDialog.newInstance(getString(R.string.system_notification), "ต้องการอนุมัติการลาหรือ ไม่ ?");
-            dialog.setComfirmLisenter(new ConfirmActionDialog.ConfirmLisenter() {
-                @Override
-                public void clickOK() {
-                    sendApprove("Y", "");
-                }
-            });
-            dialog.show(getSupportFragmentManager(), null);
+            ApproveDecision.approve(this, "ต้องการอนุมัติการลาหรือ ไม่ ?", url, params.get("chk_id"), answered);
         } else {
-            RejectRemarkDialog dialog = RejectRemarkDialog.newInstance("ไม่อนุมัติการลา");
-            dialog.setComfirmLisenter(new RejectRemarkDialog.ConfirmLisenter() {
-                @Override
-                public void clickOK(String remark) {
-                    sendApprove("N", remark);
-                }
-            });
-            dialog.show(getSupportFragmentManager(), null);
+            ApproveDecision.reject(this, "ไม่อนุมัติการลา", url, params.get("chk_id"), answered);
         }
-    }
-
-    private void sendApprove(String status, String remark) {
-        if (!Utils.isConnectInternet(this)) {
-            Toast.makeText(this, "Please connect to the internet.", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        SwLoadingDialog.ShowLoadingDialog(this);
-        RequestParams requestParams = new RequestParams();
-        requestParams.put("staff_id", new UserHelper(this).getStaffId());
-        requestParams.put("chk_id", params.get("chk_id"));
-        requestParams.put("status", status);
-        requestParams.put("remark", remark);
-        new ApiService().post(URLService.getURL_APPROVE_LEAVE_SERVICE(), requestParams, new ApiService.ApiServiceListener() {
-            @Override
-            public void onSuccess(String response) {
-                SwLoadingDialog.DismissLoadingDialog();
-                try {
-                    if ("COMPLETE".equals(LoganSquare.parse(response, PcCheckInModel.class).getSuccess())) {
-                        Toast.makeText(DetailLeaveActivity.this, "Successful", Toast.LENGTH_SHORT).show();
-                        finish();
-                        return;
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                Toast.makeText(DetailLeaveActivity.this, "Process Failed!", Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onFailure(int statusCode) {
-                SwLoadingDialog.DismissLoadingDialog();
-                Toast.makeText(DetailLeaveActivity.this, "Process Failed!", Toast.LENGTH_SHORT).show();
-            }
-        });
     }
 }

@@ -65,12 +65,7 @@ public class ServiceHistoryFragment extends Fragment implements DatePickerDialog
         listHistory.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                HashMap<String, String> row = rows.get(position);
-                if ("check_in".equals(row.get("list_type"))) {
-                    ServiceViewMapActivity.newIntent(context, row);
-                } else {
-                    DetailLeaveActivity.newIntent(context, row);
-                }
+                open(rows.get(position));
             }
         });
         return view;
@@ -86,6 +81,15 @@ public class ServiceHistoryFragment extends Fragment implements DatePickerDialog
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         date = year + "-" + String.format("%02d", monthOfYear + 1) + "-" + String.format("%02d", dayOfMonth);
         load();
+    }
+
+    /** A check-in opens its map, a leave its detail. */
+    protected void open(HashMap<String, String> row) {
+        if ("check_in".equals(row.get("list_type"))) {
+            ServiceViewMapActivity.newIntent(context, row);
+        } else {
+            DetailLeaveActivity.newIntent(context, row);
+        }
     }
 
     /** The staff member's own history; ApproveHistoryFragment asks for the team's. */
@@ -106,7 +110,7 @@ public class ServiceHistoryFragment extends Fragment implements DatePickerDialog
                 + ("0".equals(status) ? "รออนุมัติ" : "1".equals(status) ? "อนุมัติ" : "3".equals(status) ? "ยกเลิกรายการ" : "ไม่อนุมัติ");
     }
 
-    private void load() {
+    protected void load() {
         txtDate.setText(Utils.dateDisplay(context, date, 1));
         if (!Utils.isConnectInternet(context)) {
             Toast.makeText(context, "Please connect to the internet.", Toast.LENGTH_SHORT).show();

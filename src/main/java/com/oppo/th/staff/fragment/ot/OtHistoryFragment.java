@@ -22,6 +22,7 @@ import com.oppo.th.staff.R;
 import com.oppo.th.staff.adapter.ListOtHistoryAdapter;
 import com.oppo.th.staff.constance.URLService;
 import com.oppo.th.staff.custom.SwLoadingDialog;
+import com.oppo.th.staff.dialog.ApproveDecision;
 import com.oppo.th.staff.service.ApiService;
 import com.oppo.th.staff.utils.UserHelper;
 import com.oppo.th.staff.utils.Utils;
@@ -32,9 +33,11 @@ import java.util.List;
 
 /**
  * The approver's OT list of one day: counts by status and the OT entries of the staff they approve
- * for. An entry opens in OtFormActivity; the list reloads on return and on a pull.
+ * for. A waiting entry is approved or rejected; the list reloads after that, on return and on a
+ * pull.
  */
-public class OtHistoryFragment extends Fragment implements DatePickerDialog.OnDateSetListener {
+public class OtHistoryFragment extends Fragment implements DatePickerDialog.OnDateSetListener,
+        ListOtHistoryAdapter.ClickListener {
 
     // Bound by OtHistoryFragment_ViewBinding
     TextView txtDate;
@@ -68,7 +71,7 @@ public class OtHistoryFragment extends Fragment implements DatePickerDialog.OnDa
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ot_history, container, false);
         unbinder = ButterKnife.bind(this, view);
-        adapter = new ListOtHistoryAdapter(context);
+        adapter = new ListOtHistoryAdapter(context, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         swifeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -104,6 +107,18 @@ public class OtHistoryFragment extends Fragment implements DatePickerDialog.OnDa
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         date = year + "-" + String.format("%02d", monthOfYear + 1) + "-" + String.format("%02d", dayOfMonth);
         load();
+    }
+
+    @Override
+    public void click(HashMap<String, String> row) {
+        if (!"W".equals(row.get("status"))) return;
+        ApproveDecision.ask(getActivity(), row.get("staff_code") + " " + row.get("staff_name"),
+                URLService.getURL_APPROVE_CHECK_IN_OT(), row.get("id"), new Runnable() {
+                    @Override
+                    public void run() {
+                        load();
+                    }
+                });
     }
 
     private void load() {

@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.oppo.th.staff.constance.URLService;
 import com.oppo.th.staff.models.PcCheckInModel;
+import com.oppo.th.staff.utils.UserHelper;
 import com.oppo.th.staff.utils.Utils;
 
 import java.io.IOException;
@@ -35,9 +36,11 @@ public class SalesCheckInListPresenter implements SalesCheckInListMvp.SalesCheck
         interactor = new SalesCheckInListInteractor(context);
     }
 
+    /** The driver's own check-ins have their own URL. */
     @Override
     public void getHistory(String date) {
-        getList(URLService.getURL_SALES_CHECK_IN_HISTORY(), date);
+        getList("DRIVER".equals(new UserHelper(context).getGroup_id()) ? URLService.getURL_DRIVER_CHECK_IN_HISTORY()
+                : URLService.getURL_SALES_CHECK_IN_HISTORY(), date);
     }
 
     @Override

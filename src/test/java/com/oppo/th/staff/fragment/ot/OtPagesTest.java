@@ -1,9 +1,7 @@
 package com.oppo.th.staff.fragment.ot;
 
 import android.app.Application;
-import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -67,7 +65,7 @@ public class OtPagesTest {
     }
 
     @Test
-    public void approverSeesTheTeamsOtOfADayCountedAndOpensOne() {
+    public void approverSeesTheTeamsOtOfADayCounted() {
         PcTesting.signIn(app, "approve_driver");
         OtHistoryFragment page = new OtHistoryFragment();
         AppCompatActivity host = PcTesting.host(page);
@@ -77,16 +75,11 @@ public class OtPagesTest {
         assertEquals("1", ((TextView) host.findViewById(R.id.txtCountWait)).getText().toString());
         assertEquals("1", ((TextView) host.findViewById(R.id.txtCountApprove)).getText().toString());
         assertEquals("1", ((TextView) host.findViewById(R.id.txtCountCheckOut)).getText().toString());
-
-        RecyclerView list = host.findViewById(R.id.recyclerView);
-        SvcTesting.row(list, 0).performClick();
-        Intent form = shadowOf(host).getNextStartedActivity();
-        assertEquals(OtFormActivity.class.getName(), form.getComponent().getClassName());
     }
 
     @Test
     public void editedOtTimeIsStored() {
-        PcTesting.signIn(app, "approve_driver");
+        PcTesting.signIn(app, "driver");
         AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         OtFormActivity.newIntent(caller, "1");
         OtFormActivity form = Robolectric.buildActivity(OtFormActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
