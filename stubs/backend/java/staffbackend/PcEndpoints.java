@@ -73,11 +73,14 @@ public final class PcEndpoints {
             return refused == null ? Json.write(Json.obj("success", "COMPLETE")) : fail(refused);
         });
 
-        // CheckInPresenter.checkStatus: today's check-in, leave and any forgotten check-out.
+        // CheckInPresenter.checkStatus: today's check-in, leave, any forgotten check-out, and the
+        // staff row's follow_lock.
         routes.add("/mobile/api-check-status", (req, store) -> {
             String staffId = req.param("staff_id");
-            if (store.find("staff", "staff_id", staffId) == null) return fail("no such staff");
+            Map<String, String> staff = store.find("staff", "staff_id", staffId);
+            if (staff == null) return fail("no such staff");
             Map<String, Object> answer = status(store, staffId);
+            answer.put("follow_lock", staff.getOrDefault("follow_lock", "N"));
             Map<String, String> today = today(store, staffId);
             answer.put("status_check_out", yn(today != null && !today.get("check_out").isEmpty()));
             answer.put("status_lunch", yn(today != null && !today.get("lunch").isEmpty()));

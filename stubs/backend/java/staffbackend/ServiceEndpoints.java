@@ -324,6 +324,17 @@ public final class ServiceEndpoints {
             return Json.write(Json.obj("status", "success"));
         });
 
+        // HrLeavePresenter.postAction: the leave's status becomes the action (1 approve, 2 reject,
+        // 3 cancel).
+        routes.add("api.staffapp.example/api/hr/post-action-type", (req, store) -> {
+            String action = orEmpty(req.param("action"));
+            if (store.find("hr_leave", "id", req.param("id")) == null || !List.of("1", "2", "3").contains(action)) {
+                return Json.write(Json.obj("status", "unknown leave or action"));
+            }
+            store.update("hr_leave", "id", req.param("id"), Map.of("status", action));
+            return Json.write(Json.obj("status", "success"));
+        });
+
         // HrLeavePresenter.getLeaveHistory: the leaves of the staff member and of those they
         // approve for, that cover the date or were filed on it.
         routes.add("api.staffapp.example/api/hr/get-leave-history", (req, store) -> {

@@ -21,6 +21,7 @@ import com.oppo.th.staff.activity.pc.PcTakePhotoActivity;
 import com.oppo.th.staff.custom.SwLoadingDialog;
 import com.oppo.th.staff.dialog.ConfirmActionDialog;
 import com.oppo.th.staff.dialog.ForgetCheckOutDilog;
+import com.oppo.th.staff.dialog.PcFollowLockDialog;
 import com.oppo.th.staff.models.LoginModel;
 import com.oppo.th.staff.mvp.pc_check_in.CheckInMvp;
 import com.oppo.th.staff.mvp.pc_check_in.CheckInPresenter;
@@ -43,6 +44,7 @@ public class PcCheckInFragment extends Fragment implements CheckInMvp.CheckView 
     /** Action ids on the PC action endpoint (2 is check-out, sent by PcTakePhotoActivity). */
     private static final String ACTION_LUNCH = "3";
     private static final String ACTION_BREAK = "4";
+    private static final String TAG_FOLLOW_LOCK = "follow_lock";
 
     // bound by PcCheckInFragment_ViewBinding
     Spinner spinnerMenu;
@@ -159,14 +161,22 @@ public class PcCheckInFragment extends Fragment implements CheckInMvp.CheckView 
     }
 
     /**
-     * A forgotten check-out must be confirmed first; a leave day or a finished day enables
-     * nothing; before check-in (or when a new one is asked for) only check-in is on; after it
-     * check-out is on, and lunch and break each until taken.
+     * A PC under follow_lock can do nothing and sees PcFollowLockDialog; a forgotten check-out
+     * must be confirmed first; a leave day or a finished day enables nothing; before check-in (or
+     * when a new one is asked for) only check-in is on; after it check-out is on, and lunch and
+     * break each until taken.
      */
     @Override
     public void checkButtonEnable(HashMap<String, String> data) {
         newCheckIn = "Y".equals(data.get("new_check_in")) ? "Y" : "N";
-        if ("Y".equals(data.get("forget"))) {
+        if ("Y".equals(data.get("follow_lock"))) {
+            setButtons(false, false, false, false);
+            showStatus("");
+            // The notice keeps the back key and only its OK closes it; shown once at a time.
+            if (getFragmentManager().findFragmentByTag(TAG_FOLLOW_LOCK) == null) {
+                new PcFollowLockDialog().show(getFragmentManager(), TAG_FOLLOW_LOCK);
+            }
+        } else if ("Y".equals(data.get("forget"))) {
             setButtons(false, false, false, false);
             showStatus(getString(R.string.txt_forget_confirm));
             if (!dialogConfirmForget) showForgetCheckOutDialog(data.get("chk_id"));

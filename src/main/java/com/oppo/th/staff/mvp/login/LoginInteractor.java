@@ -25,34 +25,14 @@ public class LoginInteractor implements LoginMvp.LoginInteractor {
         params.put("username", user);
         params.put("password", pass);
 
-        apiService.post(url, params, new ApiService.ApiServiceListener() {
-            @Override
-            public void onSuccess(String response) {
-                loginListener.callSuccess(response);
-            }
-
-            @Override
-            public void onFailure(int statusCode) {
-                loginListener.callFailure();
-            }
-        });
+        post(url, params, loginListener);
     }
 
     @Override
     public void checkVersionApp(final LoginListener loginListener) {
         String url = URLService.getURL_VERSION_APP();
 
-        apiService.post(url, new RequestParams(), new ApiService.ApiServiceListener() {
-            @Override
-            public void onSuccess(String response) {
-                loginListener.callSuccess(response);
-            }
-
-            @Override
-            public void onFailure(int statusCode) {
-                loginListener.callFailure();
-            }
-        });
+        post(url, new RequestParams(), loginListener);
     }
 
     @Override
@@ -67,6 +47,21 @@ public class LoginInteractor implements LoginMvp.LoginInteractor {
         params.put("id_card", idCard);
         params.put("gender", gender);
 
+        post(url, params, loginListener);
+    }
+
+    @Override
+    public void setFcmToken(String staffId, String token, final LoginListener loginListener) {
+        String url = URLService.getURL_SET_FCM_TOKEN();
+
+        RequestParams params = new RequestParams();
+        params.put("staff_id", staffId);
+        params.put("token", token);
+
+        post(url, params, loginListener);
+    }
+
+    private void post(String url, RequestParams params, final LoginListener loginListener) {
         apiService.post(url, params, new ApiService.ApiServiceListener() {
             @Override
             public void onSuccess(String response) {

@@ -47,5 +47,6 @@ public interface LoginMvp {
         void login(String user, String pass, LoginListener loginListener);
         void checkVersionApp(LoginListener loginListener);
         void sendBirthday(String birthday, String idCard, int gender, LoginListener loginListener);
+        void setFcmToken(String staffId, String token, LoginListener loginListener);
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.bluelinelabs.logansquare.LoganSquare;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.oppo.th.staff.models.LoginModel;
 import com.oppo.th.staff.utils.UserHelper;
 import com.oppo.th.staff.utils.Utils;
@@ -43,6 +44,7 @@ public class LoginPresenter implements LoginMvp.LoginPresenter {
                             // Saved before the gates run: the covid check reads the group id
                             // from the session.
                             new UserHelper(context).createLoginSession(model, user, pass);
+                            setFcmToken(model.getStaff_id());
                             loginView.IntentCheckBD(model);
                         } else {
                             loginView.showToastError();
@@ -118,5 +120,20 @@ public class LoginPresenter implements LoginMvp.LoginPresenter {
         } else {
             Toast.makeText(context, "Please connect to the internet.", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /** Gives the backend this device's push token, so the approvers' lists carry it as fcm_token. */
+    private void setFcmToken(String staffId) {
+        loginInteractor.setFcmToken(staffId, FirebaseInstanceId.getInstance().getToken(), new LoginListener() {
+            @Override
+            public void callSuccess(String response) {
+                Log.d("DEV", response);
+            }
+
+            @Override
+            public void callFailure() {
+
+            }
+        });
     }
 }

@@ -98,6 +98,7 @@ public class CheckInPresenter implements CheckInMvp.CheckPresenter{
                             params.put("remark", model.getRemark());
                             params.put("forget", model.getForget());
                             params.put("chk_id", model.getChk_id());
+                            params.put("follow_lock", model.getFollow_lock());
 
                             checkView.checkButtonEnable(params);
                         }

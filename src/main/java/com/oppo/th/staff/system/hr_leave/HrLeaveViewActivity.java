@@ -277,7 +277,7 @@ public class HrLeaveViewActivity extends AppCompatActivity implements HrLeaveMvp
 
     /**
      * Shows a confirmation dialog built from dialog_alert_submit. Each of its two buttons
-     * dismisses the dialog.
+     * dismisses the dialog; OK then sends the chosen action for this leave.
      */
     private void alert_submit() {
         android.app.AlertDialog.Builder alert = new android.app.AlertDialog.Builder(this);
@@ -297,6 +297,7 @@ public class HrLeaveViewActivity extends AppCompatActivity implements HrLeaveMvp
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
+                hrLeavePresenter.postAction(hrLeaveHistoryModel.getId(), type_click);
             }
         });
 

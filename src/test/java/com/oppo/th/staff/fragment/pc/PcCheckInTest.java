@@ -12,13 +12,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.oppo.th.staff.R;
+import com.oppo.th.staff.activity.pc.PcMainActivity;
 import com.oppo.th.staff.activity.pc.PcSendDetailActivity;
 import com.oppo.th.staff.activity.pc.PcTakePhotoActivity;
 import com.oppo.th.staff.dialog.ForgetCheckOutDilog;
+import com.oppo.th.staff.dialog.PcFollowLockDialog;
 import com.oppo.th.staff.fragment.bm.ReportCheckInFragment;
 import com.oppo.th.staff.models.LoginModel;
 import com.oppo.th.staff.testing.BackendStandIn;
 import com.oppo.th.staff.testing.BmTesting;
+import com.oppo.th.staff.testing.LoginTesting;
 import com.oppo.th.staff.testing.PcTesting;
 
 import org.junit.Before;
@@ -140,6 +143,19 @@ public class PcCheckInTest {
 
         assertEquals("Y", BackendStandIn.rows("pc_check_in").get(0).get("forget"));
         assertFalse(host.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ForgetCheckOutDilog));
+    }
+
+    @Test
+    public void aLockedPcSeesTheLockNoticeOverAPageThatOffersNothing() {
+        PcMainActivity main = LoginTesting.openMain("pc_locked", PcMainActivity.class, PcDashboardFragment.class);
+        PcCheckInFragment page = (PcCheckInFragment) LoginTesting.openPage(main, R.id.nav_view_pc, R.id.nav_pc_check_in);
+
+        PcFollowLockDialog lock = (PcFollowLockDialog) main.getSupportFragmentManager().findFragmentByTag("follow_lock");
+        assertTrue(lock.getDialog().isShowing());
+        assertButtons(page, false, false, false, false);
+        BmTesting.click(lock.getView().findViewById(R.id.btOk));
+        PcTesting.settle();
+        assertFalse(lock.isAdded());
     }
 
     @Test

@@ -9,17 +9,15 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 
-import com.loopj.android.http.RequestParams;
 import com.oppo.th.staff.R;
 import com.oppo.th.staff.activity.asm.SalesLeaveActivity;
 import com.oppo.th.staff.activity.sales.SalesViewCheckInDetailActivity;
-import com.oppo.th.staff.constance.URLService;
 import com.oppo.th.staff.dialog.PcmConfirmRejectDialog;
 import com.oppo.th.staff.mvp.sales_check_in.SalesCheckInInteractor;
 import com.oppo.th.staff.mvp.sales_check_in.SalesCheckInListener;
-import com.oppo.th.staff.service.ApiService;
 import com.oppo.th.staff.testing.BackendStandIn;
 import com.oppo.th.staff.testing.BmTesting;
+import com.oppo.th.staff.testing.LoginTesting;
 import com.oppo.th.staff.testing.SalesCheckInTesting;
 import com.oppo.th.staff.testing.SvcTesting;
 import com.oppo.th.staff.utils.Utils;
@@ -74,8 +72,11 @@ public class SalesApprovalTest {
     }
 
     @Test
-    public void aRejectionForANewCheckInPushesToTheStaffAndReopensTheirCheckIn() {
-        registerDeviceToken("1010", "token-1010");
+    public void aRejectionForANewCheckInPushesToThePhoneTheStaffSignedInOnAndReopensTheirCheckIn() {
+        LoginTesting.login("sales", "pass1234");
+        BackendStandIn.waitFor(() -> BackendStandIn.rows("staff").stream()
+                .anyMatch(staff -> "1010".equals(staff.get("staff_id")) && staff.get("fcm_token") != null));
+        SalesCheckInTesting.signIn(app, "asm");
         SalesViewCheckInDetailActivity detail = openFromTodaysList();
 
         BmTesting.click(detail.findViewById(R.id.btnCancel));
@@ -146,26 +147,6 @@ public class SalesApprovalTest {
                         throw new AssertionError("leave failed");
                     }
                 });
-        BackendStandIn.waitFor(() -> done[0]);
-    }
-
-    /** The device's token upload, as the stand-in keeps it for the push service. */
-    private void registerDeviceToken(String staffId, String token) {
-        final boolean[] done = {false};
-        RequestParams params = new RequestParams();
-        params.put("staff_id", staffId);
-        params.put("token", token);
-        new ApiService().post(URLService.getURL_SET_FCM_TOKEN(), params, new ApiService.ApiServiceListener() {
-            @Override
-            public void onSuccess(String response) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(int statusCode) {
-                throw new AssertionError("token upload failed " + statusCode);
-            }
-        });
         BackendStandIn.waitFor(() -> done[0]);
     }
 }

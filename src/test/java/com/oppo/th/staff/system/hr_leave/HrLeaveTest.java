@@ -5,16 +5,22 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.oppo.th.staff.R;
+import com.oppo.th.staff.activity.oppo_service.ApproveServiceMainActivity;
+import com.oppo.th.staff.fragment.approve_service.ApproveHistoryFragment;
 import com.oppo.th.staff.testing.BackendStandIn;
 import com.oppo.th.staff.testing.BmTesting;
+import com.oppo.th.staff.testing.LoginTesting;
 import com.oppo.th.staff.testing.PcTesting;
 import com.oppo.th.staff.testing.SvcTesting;
+
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -82,6 +88,26 @@ public class HrLeaveTest {
         RecyclerView history = PcTesting.host(new HrLeaveHistoryFragment()).findViewById(R.id.recView);
         assertEquals(1, history.getAdapter().getItemCount());
         assertEquals("1. ลากิจ", SvcTesting.text(SvcTesting.row(history, 0), R.id.txtName));
+    }
+
+    @Test
+    public void theApproverApprovesAWaitingLeaveAndItsStatusChanges() {
+        ApproveServiceMainActivity main = LoginTesting.openMain("approve_service", ApproveServiceMainActivity.class, ApproveHistoryFragment.class);
+        Fragment page = LoginTesting.openPage(main, R.id.nav_view, R.id.nav_leave_history);
+        BmTesting.click(page.getView().findViewById(R.id.txtStartDate));
+        main.getFragmentManager().executePendingTransactions();
+        DatePickerDialog picker = (DatePickerDialog) main.getFragmentManager().findFragmentByTag("Datepickerdialog");
+        picker.onDayOfMonthSelected(2024, 1, 1);
+        BmTesting.click(picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        SvcTesting.settle();
+        SvcTesting.row(page.getView().findViewById(R.id.recView), 0).findViewById(R.id.layoutList).performClick();
+        HrLeaveViewActivity detail = Robolectric.buildActivity(HrLeaveViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        BmTesting.click(detail.findViewById(R.id.btnApprove));
+        BmTesting.click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btnOk));
+        BackendStandIn.waitFor(detail::isFinishing);
+        assertEquals(app.getString(R.string.alert_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("1", BackendStandIn.rows("hr_leave").get(0).get("status"));
     }
 
     @Test

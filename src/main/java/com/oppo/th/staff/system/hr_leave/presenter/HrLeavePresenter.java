@@ -76,6 +76,7 @@ public class HrLeavePresenter implements HrLeaveMvp.HrLeavePresenter {
             hrLeaveView.showDialogLoading();
             RequestParams requestParams = new RequestParams();
             requestParams.put("staff_id", new UserHelper(context).getStaffId());
+            requestParams.put("id", id);
             requestParams.put("action", action);
             // Any response body counts as success; it is never parsed.
             apiService.get("https://api.staffapp.example/api/hr/post-action-type", requestParams,
