@@ -271,13 +271,18 @@ public final class BmEndpoints {
             if (store.find("staff", "staff_id", req.param("staff_id")) == null) {
                 return Json.write(Json.obj("success", "FAIL", "msg", "no such staff"));
             }
-            List<Object> data = new ArrayList<>();
-            for (Map<String, String> row : store.rows("pc_active_question")) {
-                data.add(Json.obj("type", Integer.parseInt(row.get("type")), "title", row.get("title"),
-                        "question", row.get("question")));
-            }
-            return Json.write(Json.obj("success", "COMPLETE", "msg", "", "data", data));
+            return Json.write(Json.obj("success", "COMPLETE", "msg", "", "data", pcActiveQuestions(store)));
         });
+    }
+
+    /** The PC Active checklist's rows in seed order (type 0 = topic). */
+    static List<Object> pcActiveQuestions(Store store) {
+        List<Object> data = new ArrayList<>();
+        for (Map<String, String> row : store.rows("pc_active_question")) {
+            data.add(Json.obj("type", Integer.parseInt(row.get("type")), "title", row.get("title"),
+                    "question", row.get("question")));
+        }
+        return data;
     }
 
     /** The staff member's check-in of today, or null. */

@@ -2,7 +2,7 @@
 // PC-manager (PCM) pages: the PCs' check-ins and leaves (tables pc_check_in and pc_leave, which the
 // PC pages store) listed with filters and counts, and approved or rejected by the roles that may;
 // PC day-offs set by a PCM; new PCs registered for training;
-// the PCM's own check-in, leave and history; the check-list report; the PCM/ASM shop-visit history.
+// the PCM's own check-in, leave and history; the check-lists sent for PCs and their report; the PCM/ASM shop-visit history.
 // List filters come as a list's text, "[1, 3]"; "[]" (or nothing) filters nothing.
 package staffbackend;
 
@@ -290,7 +290,7 @@ public final class PcmEndpoints {
         });
     }
 
-    /** CheckListInteractor: areas, topics, and the answers (scored 2, 1 or 0) counted per area. */
+    /** CheckListInteractor: areas, topics, PCs, the answers sent (scored 2, 1 or 0) and their counts per area. */
     private static void registerCheckList(Routes routes) {
         routes.add("/mobile/api-board-all-area", (req, store) -> {
             List<Object> areas = new ArrayList<>();
@@ -323,6 +323,63 @@ public final class PcmEndpoints {
                             "cnt_two", counts[2], "cnt_one", counts[1], "cnt_zero", counts[0]));
                 }
                 return Json.write(Json.obj("success", "COMPLETE", "area", out));
+            });
+        }
+
+        // The PCs a check-list is made for: those the viewer sees; pcm-pc-list only those working
+        // in the area, building (market_name_id) and store sent.
+        for (String path : List.of("/api/pc-active-list", "/api/pc-active-list-pc-index", "/api/pcm-pc-list")) {
+            routes.add(CHECK_LIST_HOST + path, (req, store) -> {
+                List<Object> pcs = new ArrayList<>();
+                for (Map<String, String> pc : pcsOf(store, viewer(req, store))) {
+                    if (worksIn(store, pc, req)) {
+                        pcs.add(Json.obj("staff_id", pc.get("staff_id"), "staff_code", pc.get("staff_code"), "staff_name", pc.get("staff_name")));
+                    }
+                }
+                return Json.write(Json.obj("success", "COMPLETE", "pc_list", pcs));
+            });
+        }
+        // One topic with its rows for a PC; only PC Active's (topic 0) rows are seeded.
+        routes.add(CHECK_LIST_HOST + "/api/check-list-topic", (req, store) -> {
+            Map<String, String> topic = store.find("check_list_topic", "topic_id", req.param("topic_id"));
+            List<Object> out = new ArrayList<>();
+            if (topic != null && store.find("staff", "staff_id", req.param("pc_id")) != null) {
+                out.add(Json.obj("success", "COMPLETE", "msg", "", "topic_id", topic.get("topic_id"), "topic_name", topic.get("topic_name"),
+                        "data", topic.get("topic_id").equals("0") ? BmEndpoints.pcActiveQuestions(store) : List.of()));
+            }
+            return Json.write(out);
+        });
+        // A check-list a PCM sent for a PC, with its photo. PC Active's choices (params[row]: 100,
+        // 50 or 0) score 2 when all are full, 1 from half, else 0; another topic's answer is its score.
+        for (String path : List.of("/api/pc-active-send", "/api/send-check-list")) {
+            routes.add(CHECK_LIST_HOST + path, (req, store) -> {
+                Map<String, String> pc = store.find("staff", "staff_id", req.param("pc_id"));
+                Map<String, String> topic = store.find("check_list_topic", "topic_id", req.param("topic_id"));
+                if (pc == null || topic == null || store.find("staff", "staff_id", req.param("pcm_id")) == null) return fail("ไม่พบข้อมูล");
+                List<String> answers = new ArrayList<>();
+                int sum = 0;
+                for (Map.Entry<String, List<String>> param : req.params.entrySet()) {
+                    if (param.getKey().startsWith("params[")) {
+                        answers.add(param.getKey().substring(7, param.getKey().length() - 1) + "=" + param.getValue().get(0));
+                        sum += Integer.parseInt(param.getValue().get(0));
+                    }
+                }
+                String score = answers.isEmpty() ? orEmpty(req.param("answer")) : String.valueOf(sum * 2 / (answers.size() * 100));
+                if (!List.of("0", "1", "2").contains(score)) return fail("กรุณาตอบคำถามให้ครบทุกข้อ");
+                Map<String, String> row = new LinkedHashMap<>();
+                row.put("topic_id", topic.get("topic_id"));
+                row.put("pc_id", pc.get("staff_id"));
+                row.put("pcm_id", req.param("pcm_id"));
+                row.put("area_id", areaId(store, pc.get("area")));
+                row.put("score", score);
+                row.put("date", LocalDate.now().toString());
+                row.put("answer", orEmpty(req.param("answer")));
+                row.put("answers", String.join(",", answers));
+                row.put("filepic", req.file("filepic") == null ? ""
+                        : "check_list_" + topic.get("topic_id") + "_" + pc.get("staff_id") + "_" + LocalDate.now() + ".jpg");
+                store.insert("check_list_answer", row);
+                return Json.write(Json.obj("success", "COMPLETE", "msg", "บันทึกข้อมูลเรียบร้อย",
+                        "params", Json.obj("pc_id", row.get("pc_id"), "topic_id", row.get("topic_id"))));
             });
         }
     }
@@ -593,6 +650,23 @@ public final class PcmEndpoints {
         Map<String, String> place = store.find("store_place", "store_id", storeId);
         Map<String, String> market = place == null ? null : store.find("market", "market_id", place.get("market_id"));
         return market == null ? Map.of("market_id", "", "market_name", "", "market_type_id", "") : market;
+    }
+
+    /** Whether a PC works in the area, building (market_name_id) and store sent; "" or "0" is any. */
+    private static boolean worksIn(Store store, Map<String, String> pc, Request req) {
+        String area = orEmpty(req.param("area_id"));
+        String building = orEmpty(req.param("market_name_id"));
+        String shop = orEmpty(req.param("store_id"));
+        if (!any(area) && !area.equals(areaId(store, pc.get("area")))) return false;
+        for (Map<String, String> place : store.filter("staff_store", "staff_id", pc.get("staff_id"))) {
+            if ((any(shop) || shop.equals(place.get("store_id")))
+                    && (any(building) || building.equals(market(store, place.get("store_id")).get("market_id")))) return true;
+        }
+        return any(shop) && any(building);
+    }
+
+    private static boolean any(String id) {
+        return id.isEmpty() || id.equals("0");
     }
 
     private static String areaId(Store store, String areaName) {

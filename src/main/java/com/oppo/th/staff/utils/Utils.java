@@ -1,17 +1,22 @@
 package com.oppo.th.staff.utils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 
 import com.oppo.th.staff.R;
 import com.oppo.th.staff.constance.URLService;
@@ -282,6 +287,27 @@ public class Utils {
     }
 
     // ---- files ----
+
+    /** Opens the camera for the page's result, or asks for the camera permission first. */
+    public static void takePhoto(Fragment page, int requestCode) {
+        if (hasPermissions(page.getActivity(), Manifest.permission.CAMERA)) {
+            page.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), requestCode);
+        } else {
+            page.requestPermissions(new String[]{Manifest.permission.CAMERA}, 0);
+        }
+    }
+
+    /**
+     * The camera's picture of a successful result, shown in view and kept as a file for the upload:
+     * the file's path, or null when there is no picture.
+     */
+    public static String cameraPhoto(Context context, int resultCode, Intent data, ImageView view) {
+        Bitmap photo = resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null
+                ? (Bitmap) data.getExtras().get("data") : null;
+        if (photo == null) return null;
+        view.setImageBitmap(photo);
+        return writeBitmap(context, photo).getPath();
+    }
 
     /**
      * Writes bitmap as a JPEG into the app's files directory and returns that file. A null bitmap

@@ -2,14 +2,11 @@ package com.oppo.th.staff.fragment.sales;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -114,7 +111,7 @@ public class SalesCheckInFragment extends Fragment implements SalesCheckInMvp.Sa
             @Override
             public void onClick(View v) {
                 if (v.getId() == R.id.btnPhoto) {
-                    takePhoto();
+                    Utils.takePhoto(SalesCheckInFragment.this, REQUEST_CAMERA);
                 } else if (pathFile == null) {
                     Toast.makeText(context, "กรุณาถ่ายรูปก่อนคะ !!", Toast.LENGTH_SHORT).show();
                 } else if (v.getId() == R.id.btnCheckIn) {
@@ -143,24 +140,13 @@ public class SalesCheckInFragment extends Fragment implements SalesCheckInMvp.Sa
         presenter.checkStatus();
     }
 
-    private void takePhoto() {
-        if (Utils.hasPermissions(context, Manifest.permission.CAMERA)) {
-            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
-        } else {
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, 0);
-        }
-    }
-
     /** The camera's picture is kept as a file for the upload and shown on the page. */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
-            Bitmap photo = (Bitmap) data.getExtras().get("data");
-            if (photo != null) {
-                pathFile = Utils.writeBitmap(context, photo).getPath();
-                imgPhoto.setImageBitmap(photo);
-            }
+        if (requestCode == REQUEST_CAMERA) {
+            String photo = Utils.cameraPhoto(context, resultCode, data, imgPhoto);
+            if (photo != null) pathFile = photo;
         }
     }
 

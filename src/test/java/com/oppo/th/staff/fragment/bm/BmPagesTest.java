@@ -26,7 +26,9 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BmPagesTest {
@@ -63,6 +65,9 @@ public class BmPagesTest {
         AppCompatActivity host = PcTesting.host(new PcActiveFragment());
         RecyclerView list = host.findViewById(R.id.recyclerView);
         assertEquals(6, list.getAdapter().getItemCount());
+        // Below the PC picker the Next row is scrolled to; every question is still shown.
+        list.scrollToPosition(5);
+        shadowOf(getMainLooper()).idle();
 
         BmTesting.click(list.findViewById(R.id.btnNext));
         assertEquals("กรุณาตอบคำถามให้ครบทุกข้อ", ShadowToast.getTextOfLatestToast());
@@ -76,6 +81,7 @@ public class BmPagesTest {
             }
         }
         BmTesting.click(list.findViewById(R.id.btnNext));
-        assertEquals("คะแนน 250 / 300", ShadowToast.getTextOfLatestToast());
+        BmTesting.settle();
+        assertTrue(ShadowToast.showedToast("คะแนน 250 / 300"));
     }
 }

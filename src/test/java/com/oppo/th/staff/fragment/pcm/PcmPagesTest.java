@@ -1,19 +1,25 @@
 package com.oppo.th.staff.fragment.pcm;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TableLayout;
 import android.widget.TextView;
 
 import com.oppo.th.staff.R;
 import com.oppo.th.staff.activity.pcm.AddNewPcActivity;
 import com.oppo.th.staff.activity.pcm.PcmSetOffDateActivity;
+import com.oppo.th.staff.activity.pcm.PcmMainActivity;
 import com.oppo.th.staff.activity.pcm.PersonalReportActivity;
 import com.oppo.th.staff.activity.pcm.pc_management.HistoryReportActivity;
 import com.oppo.th.staff.activity.pcm.pc_management.PcCheckInHistoryActivity;
@@ -21,6 +27,7 @@ import com.oppo.th.staff.activity.pcm.pc_management.SetPcOffDateActivity;
 import com.oppo.th.staff.fragment.bm.PcActiveFragment;
 import com.oppo.th.staff.testing.BackendStandIn;
 import com.oppo.th.staff.testing.BmTesting;
+import com.oppo.th.staff.testing.LoginTesting;
 import com.oppo.th.staff.testing.ManagerTesting;
 import com.oppo.th.staff.testing.PcTesting;
 import com.oppo.th.staff.testing.SalesTesting;
@@ -34,14 +41,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The PC manager's pages: history with filters, report, day off, check-list report, training, menus, visits. */
 @RunWith(RobolectricTestRunner.class)
@@ -190,6 +201,49 @@ public class PcmPagesTest {
         assertEquals("PC Active Check List", text(menu.getChildAt(1), R.id.txtTitle));
         BmTesting.click(menu.getChildAt(1));
         assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof PcActiveFragment);
+    }
+
+    /**
+     * pcm, from the login screen: Questions, PC Active, checks the first PC with full answers and a
+     * photo; the month's PC Active history of BKK1 counts the answer.
+     */
+    @Test
+    public void aPcActiveCheckWithAPhotoIsSentAndCountedInTheHistory() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PcmMainActivity main = LoginTesting.openMain("pcm", PcmMainActivity.class, PcmHomeFragment.class);
+        RecyclerView menu = LoginTesting.openPage(main, R.id.nav_view_pcm, R.id.nav_questions).getView().findViewById(R.id.recycler_view);
+        BmTesting.click(menu.getChildAt(1));
+        BackendStandIn.settle();
+        View page = main.getSupportFragmentManager().findFragmentById(R.id.frame).getView();
+        assertEquals("ST1008 สุดา แก้วใส", ((Spinner) page.findViewById(R.id.spnPc)).getSelectedItem());
+
+        BmTesting.click(page.findViewById(R.id.btnPhoto));
+        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            shadowOf(getMainLooper()).idle();
+            View full = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.radioA);
+            if (full != null) BmTesting.click(full);
+        }
+        BmTesting.click(list.findViewById(R.id.btnNext));
+        BackendStandIn.settle();
+        assertEquals("บันทึกข้อมูลเรียบร้อย", ShadowToast.getTextOfLatestToast());
+        List<Map<String, String>> answers = BackendStandIn.rows("check_list_answer");
+        Map<String, String> sent = answers.get(answers.size() - 1);
+        assertEquals("0 1008 1005 1 2 check_list_0_1008_" + Utils.today() + ".jpg", sent.get("topic_id") + " " + sent.get("pc_id")
+                + " " + sent.get("pcm_id") + " " + sent.get("area_id") + " " + sent.get("score") + " " + sent.get("filepic"));
+
+        View history = LoginTesting.openPage(main, R.id.nav_view_pcm, R.id.nav_history_check_list).getView();
+        ((Spinner) history.findViewById(R.id.spnArea)).setSelection(1);
+        BackendStandIn.settle();
+        TableLayout areas = history.findViewById(R.id.lyArea);
+        assertEquals("PC Active", ((Spinner) history.findViewById(R.id.spnTopic)).getSelectedItem());
+        assertEquals(1, areas.getChildCount());
+        assertEquals("BKK1 1", text(areas, R.id.txtArea) + " " + text(areas, R.id.txtCountTwo));
+        assertEquals("1", text(history, R.id.txtTotalAll));
     }
 
     /**
