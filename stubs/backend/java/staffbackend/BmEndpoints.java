@@ -17,6 +17,8 @@ import java.util.Map;
 public final class BmEndpoints {
 
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** Utils.getPathImageBm's folder; a photo goes under the day of its date. */
+    private static final String BM_PIC = "http://backend.staffapp.example/images/oppo_bm/";
 
     private BmEndpoints() {
     }
@@ -46,7 +48,7 @@ public final class BmEndpoints {
             row.put("break", "");
             row.put("forget", "N");
             Map<String, String> saved = store.insert("bm_check_in", row);
-            String file = "bm_" + saved.get("id") + ".jpg";
+            String file = store.keepFile(req.file("filepic"), BM_PIC + saved.get("date_check").substring(0, 10) + "/", "bm_" + saved.get("id") + ".jpg");
             store.update("bm_check_in", "id", saved.get("id"), Map.of("filepic", file));
             return Json.write(Json.obj(
                     "status", 1,

@@ -1,5 +1,6 @@
 // Part of the backend stand-in that replaces the app's unreachable servers.
-// Starts HTTP on 127.0.0.1:80 and HTTPS on 127.0.0.1:443 with one handler for both.
+// Starts HTTP on 127.0.0.1:80 and HTTPS on 127.0.0.1:443 with one handler for both: a kept
+// file's bytes at its URL, else the JSON answer of the path's route.
 // Usage: java -cp target/backend staffbackend.Main <keystore.p12> <seed.tsv>
 package staffbackend;
 
@@ -10,11 +11,13 @@ import com.sun.net.httpserver.HttpsServer;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.security.KeyStore;
@@ -90,12 +93,17 @@ public class Main {
     private static void serve(HttpExchange exchange, Routes routes, Store store) throws IOException {
         int status;
         String body;
+        byte[] file = null;
         String target = exchange.getRequestURI().getPath();
         try {
             Request request = new Request(exchange);
             target = request.host + request.path;
+            file = store.file(request.host, request.path);
             Routes.Handler handler = routes.find(request.host, request.path);
-            if (handler == null) {
+            if (file != null) {
+                status = 200;
+                body = null;
+            } else if (handler == null) {
                 status = 404;
                 body = Json.write(Json.obj("success", "FAIL", "message", "no such path: " + request.path));
             } else {
@@ -112,12 +120,19 @@ public class Main {
         }
         System.out.println(exchange.getRequestMethod() + " " + target + " -> " + status);
 
-        byte[] bytes = (body == null ? "" : body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = file != null ? file : (body == null ? "" : body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file != null ? imageType(file, target) : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
         exchange.close();
+    }
+
+    /** The type the bytes show (PNG, JPEG, GIF), else the one the file name tells. */
+    private static String imageType(byte[] file, String name) throws IOException {
+        String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(file));
+        if (type == null) type = URLConnection.guessContentTypeFromName(name);
+        return type == null ? "application/octet-stream" : type;
     }
 }

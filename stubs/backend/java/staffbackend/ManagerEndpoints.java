@@ -25,8 +25,7 @@ public final class ManagerEndpoints {
             "16", List.of("33", "34", "9", "31", "17", "37"),
             "28", List.of("5", "16", "33", "34", "9", "31", "12", "17", "36", "37", "38", "40"),
             "35", List.of("5", "16", "33", "34", "9", "31", "12", "17", "36", "37", "38", "40"));
-    /** ASM and PCM see their own area, RM their regional market; ASM and RM may not decide PCM (17) records. */
-    private static final List<String> AREA_SCOPED = List.of("5", "16", "17", "25", "36");
+    /** ASM and RM may not decide PCM (17) records. */
     private static final List<String> RM_ASM = List.of("5", "16", "28", "35");
 
     private ManagerEndpoints() {
@@ -200,14 +199,15 @@ public final class ManagerEndpoints {
     }
 
     /**
-     * The check-ins (of date) and leaves (covering date) of staff in groups whom the viewer sees:
-     * an ASM or PCM those of the same area, an RM those of the same regional market, anyone else all.
+     * The check-ins (of date) and leaves (covering date) of staff in groups whom the viewer sees
+     * (PcmEndpoints.sees, the rule of the PCM lists): a PCM their own PCs, an ASM those of the same
+     * area, an RM those of the same regional market, anyone else all.
      */
     private static List<Map<String, Object>> records(Store store, Map<String, String> viewer, List<String> groups,
                                                      String date, boolean checkIns, boolean leaves) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, String> staff : store.rows("staff")) {
-            if (!groups.contains(staff.get("group_id")) || !sees(viewer, staff)) continue;
+            if (!groups.contains(staff.get("group_id")) || !PcmEndpoints.sees(viewer, staff)) continue;
             String[] tables = tables(staff.get("group_id"));
             if (checkIns) {
                 for (Map<String, String> row : store.filter(tables[0], "staff_id", staff.get("staff_id"))) {
@@ -291,14 +291,7 @@ public final class ManagerEndpoints {
         String group = staff.get("group_id");
         List<String> oversees = OVERSEES.get(approver.get("group_id"));
         if (oversees == null) return !group.equals(approver.get("group_id"));
-        return oversees.contains(group) && sees(approver, staff) && !(group.equals("17") && RM_ASM.contains(approver.get("group_id")));
-    }
-
-    private static boolean sees(Map<String, String> viewer, Map<String, String> staff) {
-        String group = viewer.get("group_id");
-        if (AREA_SCOPED.contains(group)) return viewer.get("area").equals(staff.get("area"));
-        if (RM_ASM.contains(group)) return viewer.get("regional_market").equals(staff.get("regional_market"));
-        return true;
+        return oversees.contains(group) && PcmEndpoints.sees(approver, staff) && !(group.equals("17") && RM_ASM.contains(approver.get("group_id")));
     }
 
     /** The check-in and leave tables the staff pages of a group store into. */

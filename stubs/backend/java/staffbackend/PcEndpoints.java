@@ -24,6 +24,8 @@ public final class PcEndpoints {
     private static final String VACATION = "3";
     private static final String SWITCH_DAY_OFF = "5";
     private static final Pattern ROW = Pattern.compile("\\{[^{}]*\\}");
+    /** PcSendDetailActivity's photo folder; a photo goes under the day of its date. */
+    private static final String PC_PIC = "http://backend.staffapp.example/images/oppo_pc_new/";
 
     private PcEndpoints() {
     }
@@ -54,7 +56,7 @@ public final class PcEndpoints {
             }
             row.put("forget", "N");
             Map<String, String> saved = store.insert("pc_check_in", row);
-            String file = "pc_" + saved.get("id") + ".jpg";
+            String file = store.keepFile(req.file("filepic"), PC_PIC + saved.get("date_check").substring(0, 10) + "/", "pc_" + saved.get("id") + ".jpg");
             store.update("pc_check_in", "id", saved.get("id"), Map.of("filepic", file));
             return Json.write(Json.obj(
                     "status", 1,
@@ -161,9 +163,10 @@ public final class PcEndpoints {
                 row.put(column, "");
             }
             Map<String, String> saved = store.insert("pc_leave", row);
-            if (req.file("filepic") != null) {
-                store.update("pc_leave", "id", saved.get("id"), Map.of("certificate_file", "pc_leave_" + saved.get("id") + ".jpg",
-                        "certificate_at", now()));
+            String at = now();
+            String file = store.keepFile(req.file("filepic"), PC_PIC + at.substring(0, 10) + "/", "pc_leave_" + saved.get("id") + ".jpg");
+            if (!file.isEmpty()) {
+                store.update("pc_leave", "id", saved.get("id"), Map.of("certificate_file", file, "certificate_at", at));
             }
             return Json.write(Json.obj("success", "COMPLETE"));
         });

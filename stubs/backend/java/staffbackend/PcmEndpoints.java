@@ -20,6 +20,8 @@ public final class PcmEndpoints {
     private static final String VISIT_HOST = "api.staff-app.example";
     private static final String CHECK_LIST_HOST = "api.staff.example";
     private static final List<String> PCM = List.of("17", "25");
+    /** Utils.getPathStaffCheckIn's folder for PCMs; a photo goes under the day of its date. */
+    private static final String PCM_PIC = "http://backend.staffapp.example/images/oppo_pcm/";
 
     private PcmEndpoints() {
     }
@@ -245,7 +247,7 @@ public final class PcmEndpoints {
             row.put("check_out", "");
             row.put("location", orEmpty(req.param("location")));
             row.put("work_plan", orEmpty(req.param("work_plan")));
-            row.put("filepic", req.file("filepic") == null ? "" : "pcm_" + staff.get("staff_id") + "_" + LocalDate.now() + ".jpg");
+            row.put("filepic", store.keepFile(req.file("filepic"), PCM_PIC + LocalDate.now() + "/", "pcm_" + staff.get("staff_id") + "_" + LocalDate.now() + ".jpg"));
             row.put("status", "");
             Map<String, String> saved = store.insert("pcm_check_in", row);
             return Json.write(Json.obj("success", "COMPLETE", "status", 1, "date_check", saved.get("date_check"),
@@ -498,7 +500,7 @@ public final class PcmEndpoints {
     }
 
     /** Whom a viewer sees: a PCM their own PCs, an ASM their area, an RM their regional market, others all. */
-    private static boolean sees(Map<String, String> viewer, Map<String, String> staff) {
+    static boolean sees(Map<String, String> viewer, Map<String, String> staff) {
         String group = viewer.get("group_id");
         if (PCM.contains(group)) return viewer.get("staff_id").equals(staff.get("leader_id"));
         if (List.of("5", "16").contains(group)) return viewer.get("area").equals(staff.get("area"));

@@ -22,6 +22,11 @@ public final class SalesCheckInEndpoints {
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Work starts at 09:00; a later check-in is late by the minutes after it. */
     private static final LocalTime WORK_START = LocalTime.of(9, 0);
+    /**
+     * Utils.getPathStaffCheckIn's folder for the groups that check in here; a photo goes under the
+     * day of its date.
+     */
+    private static final String SALES_PIC = "http://backend.staffapp.example/images/oppo_sales_new/";
 
     private SalesCheckInEndpoints() {
     }
@@ -50,7 +55,8 @@ public final class SalesCheckInEndpoints {
             row.put("work_performance", "");
             row.put("status", "");
             Map<String, String> saved = store.insert("sales_check_in", row);
-            store.update("sales_check_in", "id", saved.get("id"), Map.of("filepic", "sales_" + saved.get("id") + ".jpg"));
+            store.update("sales_check_in", "id", saved.get("id"), Map.of("filepic", store.keepFile(req.file("filepic"),
+                    SALES_PIC + saved.get("date_check").substring(0, 10) + "/", "sales_" + saved.get("id") + ".jpg")));
             return Json.write(Json.obj("success", "COMPLETE"));
         });
 

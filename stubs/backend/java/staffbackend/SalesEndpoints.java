@@ -19,6 +19,9 @@ public final class SalesEndpoints {
     private static final String VS = "api.visit-service.example/api/";
     private static final String MVS = "marketing.visit-service.example/api/";
     private static final String SS = "api.sample-staff.example/api/";
+    /** Where the shop-visit and sales-expense photos are loaded from. */
+    private static final String VISIT_PIC = "http://api.visit-service.example/images/";
+    private static final String EXPENSE_PIC = "https://api.sample-staff.example/images/";
     /** Groups that approve a shop visit first (TMK), and those that approve it last (RM/ASM). */
     private static final Set<String> TMK = Set.of("37", "38");
     private static final Set<String> RM = Set.of("5", "16", "28", "33", "35");
@@ -281,7 +284,9 @@ public final class SalesEndpoints {
                 Map<String, String> urls = new LinkedHashMap<>();
                 for (String field : List.of("img_left", "img_mid", "img_right", "img_table1", "img_table2", "img_table3",
                         "img_table4", "img_table5", "img_table6")) {
-                    if (!row.get(field).isEmpty()) urls.put(field, "http://api.visit-service.example/images/sv_" + svId + "_" + field + ".jpg");
+                    if (!row.get(field).isEmpty()) {
+                        urls.put(field, VISIT_PIC + store.keepFile(req.file(field), VISIT_PIC, "sv_" + svId + "_" + field + ".jpg"));
+                    }
                 }
                 store.update("shop_visit", "sv_id", svId, urls);
             }
@@ -506,9 +511,10 @@ public final class SalesEndpoints {
                         || req.file("image") == null || req.file("signature") == null) {
                     throw new Routes.Status(400, Json.write(Json.obj("success", "FAIL", "message", "needs a waiting expense, a photo and a signature")));
                 }
-                String base = "https://api.sample-staff.example/images/expense_" + row.get("id");
+                String base = "expense_" + row.get("id");
                 store.update("sales_expense", "id", row.get("id"), Map.of("status", "2", "receive_at", now(),
-                        "image", base + "_image.jpg", "signature", base + "_signature.png"));
+                        "image", EXPENSE_PIC + store.keepFile(req.file("image"), EXPENSE_PIC, base + "_image.jpg"),
+                        "signature", EXPENSE_PIC + store.keepFile(req.file("signature"), EXPENSE_PIC, base + "_signature.png")));
             }
             return Json.write(Json.obj("success", "COMPLETE"));
         });

@@ -26,6 +26,13 @@ public final class ServiceEndpoints {
     /** HR leave times come unpadded ("9:5:00"). */
     private static final DateTimeFormatter LOOSE_DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd H:m:s");
     private static final String OT_PIC = "http://backend.staffapp.example/images/oppo_ot/";
+    /**
+     * Utils.getPathStaffCheckIn's folder for group SERVICE (a check-in photo goes under the day of
+     * its date); DetailLeaveActivity opens a leave's certificate from it.
+     */
+    private static final String SERVICE_PIC = "http://backend.staffapp.example/images/oppo_service/";
+    /** Where HrLeaveViewActivity loads a leave's file from. */
+    private static final String LEAVE_FILE = "http://api.leave-portal.example/images/";
     private static final Random RANDOM = new Random();
 
     private ServiceEndpoints() {
@@ -59,7 +66,8 @@ public final class ServiceEndpoints {
             row.put("status", "W");
             row.put("reject_reason", "");
             Map<String, String> saved = store.insert("service_check_in", row);
-            store.update("service_check_in", "id", saved.get("id"), Map.of("filepic", "service_" + saved.get("id") + ".jpg"));
+            store.update("service_check_in", "id", saved.get("id"), Map.of("filepic", store.keepFile(req.file("filepic"),
+                    SERVICE_PIC + saved.get("date_check").substring(0, 10) + "/", "service_" + saved.get("id") + ".jpg")));
             return Json.write(Json.obj("success", "COMPLETE"));
         });
 
@@ -152,7 +160,7 @@ public final class ServiceEndpoints {
             row.put("date_approve", "");
             row.put("created_at", now());
             Map<String, String> saved = store.insert("service_leave", row);
-            String file = req.file("filepic") == null ? "" : "service_leave_" + saved.get("id") + ".jpg";
+            String file = store.keepFile(req.file("filepic"), SERVICE_PIC, "service_leave_" + saved.get("id") + ".jpg");
             store.update("service_leave", "id", saved.get("id"), Map.of("certificate_file", file));
             return Json.write(Json.obj("success", "COMPLETE"));
         });
@@ -229,7 +237,7 @@ public final class ServiceEndpoints {
             row.put("status", "W");
             row.put("created_at", now());
             Map<String, String> saved = store.insert("ot", row);
-            store.update("ot", "id", saved.get("id"), photos(req, saved.get("id"), Map.of("filepic", "", "filepic_chkout", "")));
+            store.update("ot", "id", saved.get("id"), photos(store, req, saved.get("id"), Map.of("filepic", "", "filepic_chkout", "")));
             return Json.write(Json.obj("success", "COMPLETE"));
         });
 
@@ -254,7 +262,7 @@ public final class ServiceEndpoints {
             if (row == null || !row.get("staff_id").equals(req.param("staff_id")) || from == null || to == null || !from.isBefore(to)) {
                 return fail("bad OT update");
             }
-            Map<String, String> changes = photos(req, row.get("id"), Map.of());
+            Map<String, String> changes = photos(store, req, row.get("id"), Map.of());
             changes.put("check_in", from.format(DATE_TIME));
             changes.put("check_out", to.format(DATE_TIME));
             changes.put("work_performance", orEmpty(req.param("work_performance")));
@@ -320,7 +328,7 @@ public final class ServiceEndpoints {
             row.put("status", "0");
             row.put("create_date", now());
             Map<String, String> saved = store.insert("hr_leave", row);
-            store.update("hr_leave", "id", saved.get("id"), Map.of("leave_file", req.file("files") == null ? "" : "hr_leave_" + saved.get("id") + ".jpg"));
+            store.update("hr_leave", "id", saved.get("id"), Map.of("leave_file", store.keepFile(req.file("files"), LEAVE_FILE, "hr_leave_" + saved.get("id") + ".jpg")));
             return Json.write(Json.obj("status", "success"));
         });
 
@@ -547,11 +555,11 @@ public final class ServiceEndpoints {
         return info;
     }
 
-    /** Photo names for the OT photos sent (filepic, filepic_chkout), on top of base. */
-    private static Map<String, String> photos(Request req, String id, Map<String, String> base) {
+    /** Photo names for the OT photos sent (filepic, filepic_chkout), kept under OT_PIC, on top of base. */
+    private static Map<String, String> photos(Store store, Request req, String id, Map<String, String> base) {
         Map<String, String> out = new LinkedHashMap<>(base);
-        if (req.file("filepic") != null) out.put("filepic", "ot_" + id + ".jpg");
-        if (req.file("filepic_chkout") != null) out.put("filepic_chkout", "ot_out_" + id + ".jpg");
+        if (req.file("filepic") != null) out.put("filepic", store.keepFile(req.file("filepic"), OT_PIC, "ot_" + id + ".jpg"));
+        if (req.file("filepic_chkout") != null) out.put("filepic_chkout", store.keepFile(req.file("filepic_chkout"), OT_PIC, "ot_out_" + id + ".jpg"));
         return out;
     }
 

@@ -1,8 +1,10 @@
 // Part of the backend stand-in that replaces the app's unreachable servers.
-// The stand-in's state: tables of rows (column -> value) in memory, loaded from the seed file.
+// The stand-in's state: tables of rows (column -> value) in memory, loaded from the seed file,
+// and the uploaded files, kept under the image URLs the app asks for.
 package staffbackend;
 
 import java.io.IOException;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -16,6 +18,8 @@ public class Store {
 
     private final Path seedFile;
     private final Map<String, List<Map<String, String>>> tables = new HashMap<>();
+    /** File bytes by host + path of their URL. */
+    private final Map<String, byte[]> files = new HashMap<>();
 
     public Store(Path seedFile) throws IOException {
         this.seedFile = seedFile;
@@ -25,9 +29,11 @@ public class Store {
     /**
      * Replaces all tables with the seed file's rows. Format: one row per line,
      * "table<TAB>col=value<TAB>col=value..."; blank lines and lines starting with # are skipped.
+     * Each row of table "image" serves the file next to the seed file named by file at its url.
      */
     public synchronized void reload() throws IOException {
         tables.clear();
+        files.clear();
         for (String line : Files.readAllLines(seedFile, StandardCharsets.UTF_8)) {
             if (line.isBlank() || line.startsWith("#")) continue;
             String[] fields = line.split("\t");
@@ -39,6 +45,24 @@ public class Store {
             }
             table(fields[0].trim()).add(row);
         }
+        for (Map<String, String> image : table("image")) {
+            files.put(fileKey(image.get("url")), Files.readAllBytes(seedFile.resolveSibling(image.get("file"))));
+        }
+    }
+
+    /**
+     * Keeps an uploaded file (null when none was sent) as the answer to GET folderUrl + name, the
+     * image URL the app builds for it. Returns name, or "" when no file was sent.
+     */
+    public synchronized String keepFile(Request.FilePart file, String folderUrl, String name) {
+        if (file == null) return "";
+        files.put(fileKey(folderUrl + name), file.bytes);
+        return name;
+    }
+
+    /** The bytes kept for a URL's host and path, or null. */
+    public synchronized byte[] file(String host, String path) {
+        return files.get(host + path);
     }
 
     /** Copies of all rows of a table (empty if the table does not exist). */
@@ -101,6 +125,11 @@ public class Store {
 
     private List<Map<String, String>> table(String name) {
         return tables.computeIfAbsent(name, n -> new ArrayList<>());
+    }
+
+    private static String fileKey(String url) {
+        URI uri = URI.create(url);
+        return uri.getHost() + uri.getPath();
     }
 
     private static boolean matches(Map<String, String> row, String column, String value) {

@@ -21,6 +21,8 @@ public final class TimingEndpoints {
     /** The roles whose check-ins and leaves the stand-in keeps: <role>_check_in and <role>_leave. */
     private static final String[] ROLES = {"bm", "pc", "sales"};
     private static final String SP = "api.staff-portal.example/api/";
+    /** Where PaymentViewActivity loads a payment's photo and signature from. */
+    private static final String PAYMENT_PIC = "http://api.payments.example/images/";
 
     private TimingEndpoints() {
     }
@@ -156,7 +158,7 @@ public final class TimingEndpoints {
             for (String photo : new String[]{"img_front", "img_back", "img_public_id", "img_signature"}) {
                 Request.FilePart file = req.file(photo);
                 if (file == null) return Json.write(Json.obj("success", "FAIL", "msg", photo + " is required"));
-                row.put(photo, "trade_" + imei + "_" + photo + ".jpg");
+                row.put(photo, store.keepFile(file, PHOTO_URL, "trade_" + imei + "_" + photo + ".jpg"));
             }
             store.insert("trade_in", row);
             return Json.write(Json.obj("success", "COMPLETE", "msg", "บันทึก Trade-in เรียบร้อย ยอดรวม " + row.get("total")));
@@ -286,8 +288,8 @@ public final class TimingEndpoints {
             }
             Map<String, String> changes = new LinkedHashMap<>();
             changes.put("status", "3");
-            changes.put("img_payment", img == null ? "" : "pay_" + p.get("id") + ".jpg");
-            changes.put("img_signature", "sig_" + p.get("id") + ".jpg");
+            changes.put("img_payment", store.keepFile(img, PAYMENT_PIC, "pay_" + p.get("id") + ".jpg"));
+            changes.put("img_signature", store.keepFile(sig, PAYMENT_PIC, "sig_" + p.get("id") + ".jpg"));
             changes.put("staff_accept_date", LocalDateTime.now().format(DATE_TIME));
             store.update("payment", "id", p.get("id"), changes);
             return Json.write(Json.obj("payment_status", 1));

@@ -17,21 +17,30 @@ import com.oppo.th.staff.activity.pc.PcTakePhotoActivity;
 import com.oppo.th.staff.dialog.ForgetCheckOutDilog;
 import com.oppo.th.staff.fragment.bm.ReportCheckInFragment;
 import com.oppo.th.staff.models.LoginModel;
+import com.oppo.th.staff.models.PcSendCheckInModel;
 import com.oppo.th.staff.testing.BackendStandIn;
 import com.oppo.th.staff.testing.BmTesting;
 import com.oppo.th.staff.testing.PcTesting;
+import com.oppo.th.staff.utils.Utils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.HashMap;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -82,6 +91,21 @@ public class PcCheckInTest {
         PcTesting.host(page);
         assertButtons(page, false, true, true, true);
         assertEquals("คุณเช็คอินเข้าทำงานแล้ว : Bang Na Phone Shop", page.txtStatusCurrent.getText().toString());
+    }
+
+    @Test
+    public void theSelfieSentComesBackFromTheImageUrlTheDetailScreenLoads() throws IOException {
+        PcTakePhotoActivity screen = selfie(1);
+        BmTesting.confirm(screen);
+        BackendStandIn.waitFor(screen::isFinishing);
+        // The photo the screen sent: CustomCamera's compressed copy, which Compressor writes to cache/images.
+        File sent = new File(app.getCacheDir(), "images").listFiles()[0];
+
+        PcSendCheckInModel detail = Parcels.unwrap(shadowOf(screen).getNextStartedActivity().getParcelableExtra("get_detail"));
+        URL shown = new URL(Utils.getPathStaffCheckIn("4", detail.getDate_check(), detail.getFilepic()));
+        HttpURLConnection image = (HttpURLConnection) shown.openConnection();
+        assertEquals("image/jpeg", image.getContentType());
+        assertArrayEquals(Files.readAllBytes(sent.toPath()), image.getInputStream().readAllBytes());
     }
 
     @Test
