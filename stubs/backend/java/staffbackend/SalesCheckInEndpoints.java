@@ -25,6 +25,11 @@ public final class SalesCheckInEndpoints {
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Work starts at 09:00; a later check-in is late by the minutes after it. */
     private static final LocalTime WORK_START = LocalTime.of(9, 0);
+    /**
+     * Utils.getPathStaffCheckIn's folders for the groups that check in here, "oppo_" + the table's
+     * prefix (the sales one is oppo_sales_new); a photo goes under the day of its date.
+     */
+    private static final String PIC = "http://backend.staffapp.example/images/oppo_";
 
     private SalesCheckInEndpoints() {
     }
@@ -175,7 +180,9 @@ public final class SalesCheckInEndpoints {
         row.put("work_performance", "");
         row.put("status", "");
         Map<String, String> saved = store.insert(table, row);
-        store.update(table, "id", saved.get("id"), Map.of("filepic", prefix(table) + "_" + saved.get("id") + ".jpg"));
+        String folder = PIC + (table.equals("sales_check_in") ? "sales_new" : prefix(table)) + "/" + saved.get("date_check").substring(0, 10) + "/";
+        store.update(table, "id", saved.get("id"), Map.of("filepic",
+                store.keepFile(req.file("filepic"), folder, prefix(table) + "_" + saved.get("id") + ".jpg")));
         return Json.write(Json.obj("success", "COMPLETE"));
     }
 
