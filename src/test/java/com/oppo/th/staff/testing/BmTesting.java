@@ -1,32 +1,23 @@
-// Test helpers for the BM pages: the seeded BM's session, hosting a page, tapping through dialogs.
+// Test helpers for the BM pages: tapping through dialogs and pickers, photos and check-ins.
 package com.oppo.th.staff.testing;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.bluelinelabs.logansquare.LoganSquare;
-import com.loopj.android.http.RequestParams;
 import com.oppo.th.staff.R;
-import com.oppo.th.staff.constance.URLService;
-import com.oppo.th.staff.models.LoginModel;
 import com.oppo.th.staff.mvp.bm_send_check_in.BmSendCheckInInteractor;
 import com.oppo.th.staff.mvp.bm_send_check_in.BmSendCheckInListener;
-import com.oppo.th.staff.service.ApiService;
 import com.oppo.th.staff.utils.UserHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -44,34 +35,6 @@ public final class BmTesting {
 
     private BmTesting() {
     }
-
-    /** Logs the seeded BM ("bm") in at the backend and keeps the session as LoginPresenter does. */
-    public static LoginModel signIn(Context context) {
-        final String[] body = {null};
-        RequestParams params = new RequestParams();
-        params.put("username", "bm");
-        params.put("password", "pass1234");
-        new ApiService().post(URLService.getURL_LOGIN(), params, new ApiService.ApiServiceListener() {
-            @Override
-            public void onSuccess(String response) {
-                body[0] = response;
-            }
-
-            @Override
-            public void onFailure(int statusCode) {
-                body[0] = "failed " + statusCode;
-            }
-        });
-        BackendStandIn.waitFor(() -> body[0] != null);
-        try {
-            LoginModel model = LoganSquare.parse(body[0], LoginModel.class);
-            new UserHelper(context).createLoginSession(model, "bm", "pass1234");
-            return model;
-        } catch (IOException e) {
-            throw new IllegalStateException(body[0], e);
-        }
-    }
-
 
     /** Taps a view, then runs the main looper (debounce reset, dialogs, posted work). */
     public static void click(View view) {

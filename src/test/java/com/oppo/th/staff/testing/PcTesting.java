@@ -1,4 +1,4 @@
-// Test helpers for the PC pages: a seeded PC's session, a host with the drawer's frame, and a
+// Test helpers for the PC pages: any seeded user's session, a host with the drawer's frame, and a
 // check-in made through the app's own interactor, waiting for the loading dialog. Tapping is BmTesting's.
 package com.oppo.th.staff.testing;
 
@@ -33,7 +33,7 @@ public final class PcTesting {
     private PcTesting() {
     }
 
-    /** Logs a seeded PC in at the backend and keeps the session as LoginPresenter does. */
+    /** Logs a seeded user in at the backend and keeps the session as LoginPresenter does. */
     public static LoginModel signIn(Context context, String username) {
         final String[] body = {null};
         RequestParams params = new RequestParams();

@@ -1,33 +1,21 @@
-// Test helpers for the sales check-in pages: a seeded user's session, check-ins made through the
-// app's own interactor, typing into the dialog on top and reading list rows.
+// Test helpers for the sales check-in pages: check-ins made through the app's own interactor,
+// typing into the dialog on top and reading list rows.
 package com.oppo.th.staff.testing;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.bluelinelabs.logansquare.LoganSquare;
-import com.loopj.android.http.RequestParams;
 import com.oppo.th.staff.R;
-import com.oppo.th.staff.constance.URLService;
-import com.oppo.th.staff.models.LoginModel;
 import com.oppo.th.staff.mvp.sales_send_check_in.SalesSendCheckInInteractor;
 import com.oppo.th.staff.mvp.sales_send_check_in.SalesSendCheckInListener;
-import com.oppo.th.staff.service.ApiService;
-import com.oppo.th.staff.utils.UserHelper;
 
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.io.IOException;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
@@ -36,33 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 public final class SalesCheckInTesting {
 
     private SalesCheckInTesting() {
-    }
-
-    /** Logs a seeded user in at the backend and keeps the session as LoginPresenter does. */
-    public static LoginModel signIn(Context context, String username) {
-        final String[] body = {null};
-        RequestParams params = new RequestParams();
-        params.put("username", username);
-        params.put("password", "pass1234");
-        new ApiService().post(URLService.getURL_LOGIN(), params, new ApiService.ApiServiceListener() {
-            @Override
-            public void onSuccess(String response) {
-                body[0] = response;
-            }
-
-            @Override
-            public void onFailure(int statusCode) {
-                body[0] = "failed " + statusCode;
-            }
-        });
-        BackendStandIn.waitFor(() -> body[0] != null);
-        try {
-            LoginModel model = LoganSquare.parse(body[0], LoginModel.class);
-            new UserHelper(context).createLoginSession(model, username, "pass1234");
-            return model;
-        } catch (IOException e) {
-            throw new IllegalStateException(body[0], e);
-        }
     }
 
     /** Checks the signed-in user in at a store through the app's own check-in interactor. */
@@ -83,7 +44,6 @@ public final class SalesCheckInTesting {
         BackendStandIn.waitFor(() -> answer[0] != null);
         if (!answer[0].contains("COMPLETE")) throw new AssertionError(answer[0]);
     }
-
 
     /** Waits until the loading dialog (SwLoadingDialog's SweetAlertDialog) is gone. */
     public static void settle() {

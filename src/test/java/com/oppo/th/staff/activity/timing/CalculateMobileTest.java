@@ -16,6 +16,7 @@ import com.oppo.th.staff.models.ListConditionItem;
 import com.oppo.th.staff.models.ListModelsItem;
 import com.oppo.th.staff.models.ListProblemItem;
 import com.oppo.th.staff.testing.BackendStandIn;
+import com.oppo.th.staff.testing.PcTesting;
 import com.oppo.th.staff.testing.BmTesting;
 import com.stepstone.stepper.StepperLayout;
 
@@ -46,7 +47,7 @@ public class CalculateMobileTest {
     @Before
     public void signIn() {
         BackendStandIn.reset();
-        BmTesting.signIn(RuntimeEnvironment.getApplication());
+        PcTesting.signIn(RuntimeEnvironment.getApplication(), "bm");
         BmTesting.checkIn(RuntimeEnvironment.getApplication(), "501");
     }
 

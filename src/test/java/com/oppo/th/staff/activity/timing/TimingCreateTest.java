@@ -63,7 +63,7 @@ public class TimingCreateTest {
     public void signIn() {
         BackendStandIn.reset();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        BmTesting.signIn(app);
+        PcTesting.signIn(app, "bm");
         BmTesting.checkIn(app, "501");
     }
 

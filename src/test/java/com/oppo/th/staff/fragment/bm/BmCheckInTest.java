@@ -54,7 +54,7 @@ public class BmCheckInTest {
     public void signIn() {
         BackendStandIn.reset();
         app = RuntimeEnvironment.getApplication();
-        login = BmTesting.signIn(app);
+        login = PcTesting.signIn(app, "bm");
     }
 
     @Test

@@ -41,7 +41,7 @@ public class BmPagesTest {
     @Before
     public void signIn() {
         BackendStandIn.reset();
-        BmTesting.signIn(RuntimeEnvironment.getApplication());
+        PcTesting.signIn(RuntimeEnvironment.getApplication(), "bm");
     }
 
     @Test

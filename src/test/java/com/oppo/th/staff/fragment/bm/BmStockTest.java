@@ -48,7 +48,7 @@ public class BmStockTest {
     @Before
     public void signIn() {
         BackendStandIn.reset();
-        login = BmTesting.signIn(RuntimeEnvironment.getApplication());
+        login = PcTesting.signIn(RuntimeEnvironment.getApplication(), "bm");
     }
 
     @Test

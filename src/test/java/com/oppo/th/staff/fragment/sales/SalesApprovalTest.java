@@ -52,9 +52,9 @@ public class SalesApprovalTest {
     public void salesChecksIn() {
         BackendStandIn.reset();
         app = RuntimeEnvironment.getApplication();
-        SalesCheckInTesting.signIn(app, "sales");
+        PcTesting.signIn(app, "sales");
         SalesCheckInTesting.checkIn(app, "501");
-        SalesCheckInTesting.signIn(app, "asm");
+        PcTesting.signIn(app, "asm");
     }
 
     @Test
@@ -76,7 +76,7 @@ public class SalesApprovalTest {
         LoginTesting.login("sales", "pass1234");
         BackendStandIn.waitFor(() -> BackendStandIn.rows("staff").stream()
                 .anyMatch(staff -> "1010".equals(staff.get("staff_id")) && staff.get("fcm_token") != null));
-        SalesCheckInTesting.signIn(app, "asm");
+        PcTesting.signIn(app, "asm");
         SalesViewCheckInDetailActivity detail = openFromTodaysList();
 
         BmTesting.click(detail.findViewById(R.id.btnCancel));
@@ -88,7 +88,7 @@ public class SalesApprovalTest {
         BackendStandIn.waitFor(() -> BackendStandIn.rows("push_message").stream()
                 .anyMatch(m -> "1010".equals(m.get("staff_id")) && "แจ้งผลการ Check In".equals(m.get("title"))));
 
-        SalesCheckInFragment page = new SalesCheckInFragment(SalesCheckInTesting.signIn(app, "sales"));
+        SalesCheckInFragment page = new SalesCheckInFragment(PcTesting.signIn(app, "sales"));
         PcTesting.host(page);
         assertTrue(page.btnCheckIn.isEnabled());
         assertEquals("กรุณาเช็คอินใหม่เนื่องจาก ร้านไม่ถูกต้อง", page.txtStatus.getText().toString());
@@ -96,9 +96,9 @@ public class SalesApprovalTest {
 
     @Test
     public void aSalesLeaveIsApprovedOnItsScreen() {
-        SalesCheckInTesting.signIn(app, "sales");
+        PcTesting.signIn(app, "sales");
         sendLeave();
-        SalesCheckInTesting.signIn(app, "asm");
+        PcTesting.signIn(app, "asm");
         Map<String, String> leave = BackendStandIn.rows("sales_leave").get(0);
         HashMap<String, String> params = new HashMap<>();
         params.put("chk_id", leave.get("id"));

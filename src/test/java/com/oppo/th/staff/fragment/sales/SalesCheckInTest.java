@@ -54,7 +54,7 @@ public class SalesCheckInTest {
     public void signIn() {
         BackendStandIn.reset();
         app = RuntimeEnvironment.getApplication();
-        login = SalesCheckInTesting.signIn(app, "sales");
+        login = PcTesting.signIn(app, "sales");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 

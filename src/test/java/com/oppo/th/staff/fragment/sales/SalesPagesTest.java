@@ -52,7 +52,7 @@ public class SalesPagesTest {
 
     @Test
     public void aLeaveIsSentAndLocksTheDaysLeaveAndCheckIn() {
-        LoginModel login = SalesCheckInTesting.signIn(app, "sales");
+        LoginModel login = PcTesting.signIn(app, "sales");
         SalesLeaveFragment page = new SalesLeaveFragment(login);
         AppCompatActivity host = PcTesting.host(page);
         ((Spinner) host.findViewById(R.id.leaveType)).setSelection(1);
@@ -70,7 +70,7 @@ public class SalesPagesTest {
 
     @Test
     public void trackingCountsTheEntriesAndRefusesARepeat() {
-        SalesCheckInTesting.signIn(app, "sales");
+        PcTesting.signIn(app, "sales");
         SalesTrackingFragment page = new SalesTrackingFragment();
         PcTesting.host(page);
         track(page);
@@ -84,11 +84,11 @@ public class SalesPagesTest {
 
     @Test
     public void thePcTabsShowTodaysPcCheckInAndLeave() {
-        SalesCheckInTesting.signIn(app, "pc");
+        PcTesting.signIn(app, "pc");
         pcCheckIn();
-        SalesCheckInTesting.signIn(app, "pc_training");
+        PcTesting.signIn(app, "pc_training");
         pcLeave();
-        SalesCheckInTesting.signIn(app, "sales");
+        PcTesting.signIn(app, "sales");
 
         TabPcCheckInFragment tabs = new TabPcCheckInFragment();
         PcTesting.host(tabs);
@@ -101,10 +101,10 @@ public class SalesPagesTest {
 
     @Test
     public void aPcLunchIsApprovedOnce() {
-        SalesCheckInTesting.signIn(app, "pc");
+        PcTesting.signIn(app, "pc");
         pcCheckIn();
         pcAction("3");
-        SalesCheckInTesting.signIn(app, "sales");
+        PcTesting.signIn(app, "sales");
         AppCompatActivity host = PcTesting.host(new ApproveLunchFragment());
         RecyclerView list = host.findViewById(R.id.recycler_view_history);
         assertEquals("Wait", SvcTesting.text(SalesCheckInTesting.row(list, 0), R.id.txtStatus));

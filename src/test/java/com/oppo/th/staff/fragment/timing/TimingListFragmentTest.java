@@ -52,7 +52,7 @@ public class TimingListFragmentTest {
     @Test
     public void aReportedTradeInIsListedForItsMonthAndOpens() {
         BackendStandIn.reset();
-        BmTesting.signIn(app);
+        PcTesting.signIn(app, "bm");
         HashMap<String, String> sale = new HashMap<>();
         sale.put("imei", "861230000000011");
         sale.put("store_id", "501");
