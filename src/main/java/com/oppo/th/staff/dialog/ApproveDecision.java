@@ -27,10 +27,10 @@ public final class ApproveDecision {
     private ApproveDecision() {
     }
 
-    /** For a list row: a choice of Approve or Reject, titled with the entry. */
+    /** For a list row: a choice of Approve or Reject, titled with the entry, and of Open where open is given. */
     public static void ask(final FragmentActivity activity, String title, final String url, final String chkId,
-                           final Runnable answered) {
-        new AlertDialog.Builder(activity)
+                           final Runnable open, final Runnable answered) {
+        AlertDialog.Builder choice = new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setPositiveButton(R.string.pcm_approve, new DialogInterface.OnClickListener() {
                     @Override
@@ -43,8 +43,16 @@ public final class ApproveDecision {
                     public void onClick(DialogInterface dialog, int which) {
                         reject(activity, activity.getString(R.string.pcm_reject), url, chkId, answered);
                     }
-                })
-                .show();
+                });
+        if (open != null) {
+            choice.setNeutralButton(R.string.approve_open, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    open.run();
+                }
+            });
+        }
+        choice.show();
     }
 
     public static void approve(final FragmentActivity activity, String message, final String url, final String chkId,

@@ -3,15 +3,18 @@ package com.oppo.th.staff.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import com.oppo.th.staff.R;
 import com.oppo.th.staff.activity.driver.ApproveDriverMainActivity;
 import com.oppo.th.staff.activity.driver.DriverMainActivity;
 import com.oppo.th.staff.activity.oppo_service.ApproveServiceMainActivity;
+import com.oppo.th.staff.activity.ot.OtFormActivity;
 import com.oppo.th.staff.activity.oppo_service.ServiceMainActivity;
 import com.oppo.th.staff.activity.tms.TmsMainActivity;
 import com.oppo.th.staff.fragment.approve_service.ApproveHistoryFragment;
@@ -39,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -47,6 +52,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,7 +106,7 @@ public class RoleCheckInTest {
     }
 
     @Test
-    public void otEntryKeepsItsTwoPhotosAndIsApprovedInApproveOt() {
+    public void otEntryKeepsItsTwoPhotosAndRemarkOpensAndIsApprovedInApproveOt() {
         DriverMainActivity driver = LoginTesting.openMain("driver", DriverMainActivity.class, CheckInOverTimeFragment.class);
         BmTesting.click(driver.findViewById(R.id.txtToDate));
         driver.getFragmentManager().executePendingTransactions();
@@ -117,6 +123,7 @@ public class RoleCheckInTest {
             shadowOf(driver).receiveResult(camera, Activity.RESULT_OK,
                     new Intent().setData(Uri.fromFile(BmTesting.photo(app))));
         }
+        ((EditText) driver.findViewById(R.id.edtRemark)).setText("stock count");
         BmTesting.click(driver.findViewById(R.id.btnSubmit));
         BmTesting.confirm(driver);
         BackendStandIn.settle();
@@ -128,6 +135,12 @@ public class RoleCheckInTest {
         LoginTesting.openPage(approver, R.id.nav_view_service, R.id.nav_check_in_ot_history);
         assertEquals("1", text(approver, R.id.txtCountWait));
         RecyclerView list = approver.findViewById(R.id.recyclerView);
+        SvcTesting.row(list, 0).performClick();
+        shadowOf(getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(getMainLooper()).idle();
+        OtFormActivity form = SalesTesting.opened(approver, OtFormActivity.class);
+        assertEquals("stock count", ((EditText) form.findViewById(R.id.edtRemark)).getText().toString());
         approve(approver, () -> SvcTesting.row(list, 0).performClick());
 
         assertEquals("0 1", text(approver, R.id.txtCountWait) + " " + text(approver, R.id.txtCountApprove));

@@ -33,7 +33,7 @@ public class ApproveHistoryFragment extends ServiceHistoryFragment {
         }
         ApproveDecision.ask(getActivity(), label(row),
                 driverApprover() ? URLService.getURL_APPROVE_CHECK_IN_DRIVER() : URLService.getURL_APPROVE_CHECK_IN_SERVICE(),
-                row.get("chk_id"), new Runnable() {
+                row.get("chk_id"), null, new Runnable() {
                     @Override
                     public void run() {
                         load();

@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 import com.google.gson.Gson;
 import com.loopj.android.http.RequestParams;
 import com.oppo.th.staff.R;
+import com.oppo.th.staff.activity.ot.OtFormActivity;
 import com.oppo.th.staff.adapter.ListOtHistoryAdapter;
 import com.oppo.th.staff.constance.URLService;
 import com.oppo.th.staff.custom.SwLoadingDialog;
@@ -33,8 +34,8 @@ import java.util.List;
 
 /**
  * The approver's OT list of one day: counts by status and the OT entries of the staff they approve
- * for. A waiting entry is approved or rejected; the list reloads after that, on return and on a
- * pull.
+ * for. An entry opens in OtFormActivity; a waiting one is approved or rejected too. The list reloads
+ * after that, on return and on a pull.
  */
 public class OtHistoryFragment extends Fragment implements DatePickerDialog.OnDateSetListener,
         ListOtHistoryAdapter.ClickListener {
@@ -110,10 +111,19 @@ public class OtHistoryFragment extends Fragment implements DatePickerDialog.OnDa
     }
 
     @Override
-    public void click(HashMap<String, String> row) {
-        if (!"W".equals(row.get("status"))) return;
+    public void click(final HashMap<String, String> row) {
+        Runnable open = new Runnable() {
+            @Override
+            public void run() {
+                OtFormActivity.newIntent(context, row.get("id"));
+            }
+        };
+        if (!"W".equals(row.get("status"))) {
+            open.run();
+            return;
+        }
         ApproveDecision.ask(getActivity(), row.get("staff_code") + " " + row.get("staff_name"),
-                URLService.getURL_APPROVE_CHECK_IN_OT(), row.get("id"), new Runnable() {
+                URLService.getURL_APPROVE_CHECK_IN_OT(), row.get("id"), open, new Runnable() {
                     @Override
                     public void run() {
                         load();

@@ -79,7 +79,7 @@ public class OtPagesTest {
 
     @Test
     public void editedOtTimeIsStored() {
-        PcTesting.signIn(app, "driver");
+        PcTesting.signIn(app, "approve_driver");
         AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         OtFormActivity.newIntent(caller, "1");
         OtFormActivity form = Robolectric.buildActivity(OtFormActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
