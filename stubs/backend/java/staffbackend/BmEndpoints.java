@@ -67,8 +67,9 @@ public final class BmEndpoints {
             return refused == null ? Json.write(Json.obj("success", "COMPLETE")) : fail(refused);
         });
 
-        // BmCheckInPresenter.checkStatus: today's check-in, leave and any forgotten check-out.
-        routes.add("/mobile/api-bm-status-check-in", (req, store) -> {
+        // BmCheckInPresenter.checkStatus: today's check-in, leave and any forgotten check-out (the
+        // ABM's too, on its own path).
+        Routes.Handler status = (req, store) -> {
             String staffId = req.param("staff_id");
             if (store.find("staff", "staff_id", staffId) == null) return fail("no such staff");
             Map<String, String> today = today(store, staffId);
@@ -85,7 +86,9 @@ public final class BmEndpoints {
                     "action_id", leave == null ? "" : leave.get("action_id"),
                     "forget", yn(forgotten != null),
                     "chk_id", forgotten == null ? "" : forgotten.get("id")));
-        });
+        };
+        routes.add("/mobile/api-bm-status-check-in", status);
+        routes.add("/mobile/api-abm-check-status", status);
 
         // BmCheckInPresenter.sendConfirmForget: the staff member confirms an unclosed earlier day.
         routes.add("/mobile/api-bm-confirm-forget", (req, store) -> {

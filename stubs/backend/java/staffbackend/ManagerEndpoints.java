@@ -304,7 +304,7 @@ public final class ManagerEndpoints {
     static String[] tables(String groupId) {
         if (groupId.equals("4")) return new String[]{"pc_check_in", "pc_leave"};
         if (List.of("17", "25", "36").contains(groupId)) return new String[]{"pcm_check_in", "pcm_leave"};
-        if (groupId.equals("30")) return new String[]{"bm_check_in", "bm_leave"};
+        if (List.of("30", "32").contains(groupId)) return new String[]{"bm_check_in", "bm_leave"};
         return new String[]{CHECK_IN_TABLES.getOrDefault(groupId, "sales_check_in"), "sales_leave"};
     }
 

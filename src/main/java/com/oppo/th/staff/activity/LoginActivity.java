@@ -213,8 +213,8 @@ public class LoginActivity extends AppCompatActivity implements LoginMvp.LoginVi
     }
 
     @Override
-    public void toAbm() {
-        AbmMainActivity.newIntent(LoginActivity.this);
+    public void toAbm(LoginModel loginModel) {
+        AbmMainActivity.newIntent(LoginActivity.this, loginModel);
         finish();
     }
 
@@ -406,7 +406,7 @@ public class LoginActivity extends AppCompatActivity implements LoginMvp.LoginVi
                 toAssistant(loginModel);
                 break;
             case "32":
-                toAbm();
+                toAbm(loginModel);
                 break;
             case "SERVICE":
                 toService();

@@ -16,12 +16,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.oppo.th.staff.R;
+import com.oppo.th.staff.activity.abm.AbmMainActivity;
+import com.oppo.th.staff.activity.backoffice.BackOfficeMainActivity;
+import com.oppo.th.staff.activity.bm.BmTakePhotoActivity;
 import com.oppo.th.staff.activity.driver.ApproveDriverMainActivity;
 import com.oppo.th.staff.activity.driver.DriverMainActivity;
 import com.oppo.th.staff.activity.oppo_service.ApproveServiceMainActivity;
 import com.oppo.th.staff.activity.oppo_service.ServiceMainActivity;
+import com.oppo.th.staff.activity.sales.SalesViewCheckInDetailActivity;
 import com.oppo.th.staff.activity.tms.TmsMainActivity;
 import com.oppo.th.staff.fragment.approve_service.ApproveHistoryFragment;
+import com.oppo.th.staff.fragment.backoffice.ApproveCheckInFragment;
+import com.oppo.th.staff.fragment.bm.BmCheckInFragment;
 import com.oppo.th.staff.fragment.check_in_ot.CheckInOverTimeFragment;
 import com.oppo.th.staff.fragment.oppo_serviec.ServiceCheckInFragment;
 import com.oppo.th.staff.fragment.sales.SalesCheckInFragment;
@@ -37,8 +43,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -51,7 +59,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15: check-in for the groups the check-in sender routes, and the driver, service and OT approvals. */
+/**
+ * Issue 15: check-in for the groups the check-in sender routes, and the driver, service and OT approvals;
+ * issue 22: the ABM's selfie check-in, approved by the back office.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoleCheckInTest {
 
@@ -66,7 +77,8 @@ public class RoleCheckInTest {
     public void reset() {
         BackendStandIn.reset();
         BmTesting.forgetFileProviderRoots();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Test
@@ -152,6 +164,33 @@ public class RoleCheckInTest {
 
         assertTrue(list.getAdapter().getItem(0).toString().endsWith(": อนุมัติ"));
         assertEquals("Y Kittipong Saelim", decision(BackendStandIn.rows("service_check_in").get(2)));
+    }
+
+    @Test
+    public void abmChecksInWithASelfieAndTheBackOfficeApprovesIt() {
+        AbmMainActivity abm = LoginTesting.openMain("abm", AbmMainActivity.class, ApproveCheckInFragment.class);
+        assertTrue(LoginTesting.openPage(abm, R.id.nav_view, R.id.nav_check_in) instanceof BmCheckInFragment);
+        BmTesting.click(abm.findViewById(R.id.btnChk));
+        ActivityController<BmTakePhotoActivity> selfie = Robolectric.buildActivity(BmTakePhotoActivity.class,
+                shadowOf(abm).getNextStartedActivity()).setup();
+        Intent camera = shadowOf(selfie.get()).getNextStartedActivityForResult().intent;
+        shadowOf(selfie.get()).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(BmTesting.photo(app))));
+        selfie.pause().resume();
+        BmTesting.click(selfie.get().findViewById(R.id.btn_pcTakePhotoSubmit));
+        BmTesting.confirm(selfie.get());
+        BackendStandIn.waitFor(selfie.get()::isFinishing);
+        assertEquals("Bang Na Phone Shop", BackendStandIn.rows("bm_check_in").get(0).get("store_name"));
+
+        BackOfficeMainActivity office = LoginTesting.openMain("backoffice", BackOfficeMainActivity.class,
+                ApproveCheckInFragment.class);
+        View row = SvcTesting.row(office.findViewById(R.id.recycler_board_main), 0);
+        assertEquals("ST1019 Boonsong Thep", SvcTesting.text(row, R.id.txtStaffName));
+        BmTesting.click(row);
+        SalesViewCheckInDetailActivity detail = SalesTesting.opened(office, SalesViewCheckInDetailActivity.class);
+        BmTesting.click(detail.findViewById(R.id.btnApprove));
+        BmTesting.confirm(detail);
+        BackendStandIn.waitFor(detail::isFinishing);
+        assertEquals("Y Araya Limthong", decision(BackendStandIn.rows("bm_check_in").get(0)));
     }
 
     /** Takes a photo on the sales check-in page shown, checks in with a work plan and waits for check-out to open. */

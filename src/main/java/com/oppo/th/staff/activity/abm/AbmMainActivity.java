@@ -7,15 +7,24 @@ import android.support.v4.app.Fragment;
 import com.oppo.th.staff.R;
 import com.oppo.th.staff.activity.DrawerMainActivity;
 import com.oppo.th.staff.fragment.backoffice.ApproveCheckInFragment;
+import com.oppo.th.staff.fragment.bm.BmCheckInFragment;
+import com.oppo.th.staff.models.LoginModel;
+
+import org.parceler.Parcels;
 
 /**
  * ABM (group 32), the area manager of the brand-shop managers: approves the check-ins and leaves
- * of the BMs (group 30), as the ABM_LIST_* and APPROVE_BM_* URLs name them.
+ * of the BMs (group 30), as the ABM_LIST_* and APPROVE_BM_* URLs name them. The ABM checks in
+ * with the BM selfie check-in (BmTakePhotoActivity titles it for group 32), the second page.
  */
 public class AbmMainActivity extends DrawerMainActivity {
 
-    public static void newIntent(Context context) {
-        context.startActivity(new Intent(context, AbmMainActivity.class));
+    private static final String KEY_GET_DATA_MODEL = "get_data_model";
+
+    public static void newIntent(Context context, LoginModel loginModel) {
+        Intent intent = new Intent(context, AbmMainActivity.class);
+        intent.putExtra(KEY_GET_DATA_MODEL, Parcels.wrap(loginModel));
+        context.startActivity(intent);
     }
 
     @Override
@@ -25,6 +34,8 @@ public class AbmMainActivity extends DrawerMainActivity {
 
     @Override
     protected Fragment page(int index) {
-        return new ApproveCheckInFragment("30");
+        if (index == 0) return new ApproveCheckInFragment("30");
+        LoginModel loginModel = Parcels.unwrap(getIntent().getParcelableExtra(KEY_GET_DATA_MODEL));
+        return new BmCheckInFragment(loginModel.getStore_list());
     }
 }

@@ -21,7 +21,8 @@ public class BmCheckInInteractor implements BmCheckInMvp.BmCheckInInteractor {
     public void checkStatus(BmCheckInListener listener) {
         RequestParams params = new RequestParams();
         params.put("staff_id", new UserHelper(context).getStaffId());
-        post(URLService.getURL_BM_CHECK_STATUS(), params, listener);
+        post("32".equals(new UserHelper(context).getGroup_id()) ? URLService.getURL_ABM_CHECK_IN_STATUS()
+                : URLService.getURL_BM_CHECK_STATUS(), params, listener);
     }
 
     @Override

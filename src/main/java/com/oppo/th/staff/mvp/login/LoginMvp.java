@@ -23,7 +23,7 @@ public interface LoginMvp {
         void toBmCheckIn(List<LoginModel.StoreList> list);
         void toRm();
         void toAssistant(LoginModel loginModel);
-        void toAbm();
+        void toAbm(LoginModel loginModel);
         void toTms(LoginModel loginModel);
         void toSalesAdmin(LoginModel loginModel);
         void toService();

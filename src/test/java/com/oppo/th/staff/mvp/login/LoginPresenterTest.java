@@ -48,7 +48,7 @@ public class LoginPresenterTest {
         @Override public void toBmCheckIn(List<LoginModel.StoreList> list) { }
         @Override public void toRm() { }
         @Override public void toAssistant(LoginModel loginModel) { }
-        @Override public void toAbm() { }
+        @Override public void toAbm(LoginModel loginModel) { }
         @Override public void toTms(LoginModel loginModel) { }
         @Override public void toSalesAdmin(LoginModel loginModel) { }
         @Override public void toService() { }
