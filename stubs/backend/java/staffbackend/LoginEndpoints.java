@@ -95,12 +95,13 @@ public final class LoginEndpoints {
         });
 
         // Device token upload: kept on the staff row as fcm_token (the push service and the
-        // approval lists read it there).
+        // approval lists read it there), and taken off any other row: the phone's last user has it.
         routes.add("/mobile/api-set-fcm-token", (req, store) -> {
             String token = req.param("token");
             if (token == null || token.isEmpty()) {
                 return Json.write(Json.obj("success", "FAIL", "message", "token is required"));
             }
+            store.update("staff", "fcm_token", token, Map.of("fcm_token", ""));
             int updated = store.update("staff", "staff_id", req.param("staff_id"), Map.of("fcm_token", token));
             return Json.write(updated == 0
                     ? Json.obj("success", "FAIL", "message", "no such staff")

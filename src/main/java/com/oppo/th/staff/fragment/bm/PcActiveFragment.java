@@ -77,6 +77,7 @@ public class PcActiveFragment extends Fragment implements CheckListMvp.CheckList
         spnPc.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
+                forgetPhoto();
                 presenter.getTopic(TOPIC_ID, pcs.get(position).getStaff_id());
             }
 
@@ -123,6 +124,13 @@ public class PcActiveFragment extends Fragment implements CheckListMvp.CheckList
         Toast.makeText(context, getString(R.string.bm_score, score, full), Toast.LENGTH_LONG).show();
         presenter.sendAnswer(pcs.get(spnPc.getSelectedItemPosition()).getStaff_id(), pathFile,
                 Integer.parseInt(topic.getTopic_id()), topic.getTopic_name(), answers);
+        forgetPhoto();
+    }
+
+    /** Each PC's check carries only the photo taken for it. */
+    private void forgetPhoto() {
+        pathFile = "";
+        imgPhoto.setImageDrawable(null);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TextView;
@@ -51,6 +52,7 @@ import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -205,7 +207,7 @@ public class PcmPagesTest {
 
     /**
      * pcm, from the login screen: Questions, PC Active, checks the first PC with full answers and a
-     * photo; the month's PC Active history of BKK1 counts the answer.
+     * photo, then the second without one; the month's PC Active history of BKK1 counts both.
      */
     @Test
     public void aPcActiveCheckWithAPhotoIsSentAndCountedInTheHistory() {
@@ -221,6 +223,33 @@ public class PcmPagesTest {
         Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(camera, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        sendFullAnswers(page);
+        assertEquals("บันทึกข้อมูลเรียบร้อย", ShadowToast.getTextOfLatestToast());
+        List<Map<String, String>> answers = BackendStandIn.rows("check_list_answer");
+        Map<String, String> sent = answers.get(answers.size() - 1);
+        assertEquals("0 1008 1005 1 2 check_list_0_1008_" + Utils.today() + ".jpg", sent.get("topic_id") + " " + sent.get("pc_id")
+                + " " + sent.get("pcm_id") + " " + sent.get("area_id") + " " + sent.get("score") + " " + sent.get("filepic"));
+
+        // The next PC's check, with no photo taken for it, carries none.
+        ((Spinner) page.findViewById(R.id.spnPc)).setSelection(1);
+        BackendStandIn.settle();
+        assertNull(((ImageView) page.findViewById(R.id.imgPhoto)).getDrawable());
+        sendFullAnswers(page);
+        answers = BackendStandIn.rows("check_list_answer");
+        assertEquals("", answers.get(answers.size() - 1).get("filepic"));
+
+        View history = LoginTesting.openPage(main, R.id.nav_view_pcm, R.id.nav_history_check_list).getView();
+        ((Spinner) history.findViewById(R.id.spnArea)).setSelection(1);
+        BackendStandIn.settle();
+        TableLayout areas = history.findViewById(R.id.lyArea);
+        assertEquals("PC Active", ((Spinner) history.findViewById(R.id.spnTopic)).getSelectedItem());
+        assertEquals(1, areas.getChildCount());
+        assertEquals("BKK1 2", text(areas, R.id.txtArea) + " " + text(areas, R.id.txtCountTwo));
+        assertEquals("2", text(history, R.id.txtTotalAll));
+    }
+
+    /** Answers every PC Active question with its full score and sends. */
+    private static void sendFullAnswers(View page) {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
@@ -230,20 +259,6 @@ public class PcmPagesTest {
         }
         BmTesting.click(list.findViewById(R.id.btnNext));
         BackendStandIn.settle();
-        assertEquals("บันทึกข้อมูลเรียบร้อย", ShadowToast.getTextOfLatestToast());
-        List<Map<String, String>> answers = BackendStandIn.rows("check_list_answer");
-        Map<String, String> sent = answers.get(answers.size() - 1);
-        assertEquals("0 1008 1005 1 2 check_list_0_1008_" + Utils.today() + ".jpg", sent.get("topic_id") + " " + sent.get("pc_id")
-                + " " + sent.get("pcm_id") + " " + sent.get("area_id") + " " + sent.get("score") + " " + sent.get("filepic"));
-
-        View history = LoginTesting.openPage(main, R.id.nav_view_pcm, R.id.nav_history_check_list).getView();
-        ((Spinner) history.findViewById(R.id.spnArea)).setSelection(1);
-        BackendStandIn.settle();
-        TableLayout areas = history.findViewById(R.id.lyArea);
-        assertEquals("PC Active", ((Spinner) history.findViewById(R.id.spnTopic)).getSelectedItem());
-        assertEquals(1, areas.getChildCount());
-        assertEquals("BKK1 1", text(areas, R.id.txtArea) + " " + text(areas, R.id.txtCountTwo));
-        assertEquals("1", text(history, R.id.txtTotalAll));
     }
 
     /**

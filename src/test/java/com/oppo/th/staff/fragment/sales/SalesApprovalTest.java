@@ -73,9 +73,12 @@ public class SalesApprovalTest {
 
     @Test
     public void aRejectionForANewCheckInPushesToThePhoneTheStaffSignedInOnAndReopensTheirCheckIn() {
-        LoginTesting.login("sales", "pass1234");
-        BackendStandIn.waitFor(() -> BackendStandIn.rows("staff").stream()
-                .anyMatch(staff -> "1010".equals(staff.get("staff_id")) && staff.get("fcm_token") != null));
+        // asm signed in on the same phone before sales: the token is sales' now.
+        for (String[] user : new String[][]{{"asm", "1003"}, {"sales", "1010"}}) {
+            LoginTesting.login(user[0], "pass1234");
+            BackendStandIn.waitFor(() -> BackendStandIn.rows("staff").stream()
+                    .anyMatch(staff -> user[1].equals(staff.get("staff_id")) && !staff.getOrDefault("fcm_token", "").isEmpty()));
+        }
         PcTesting.signIn(app, "asm");
         SalesViewCheckInDetailActivity detail = openFromTodaysList();
 
