@@ -1,5 +1,6 @@
 package com.oppo.th.staff.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,7 +22,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.oppo.th.staff.R;
 import com.oppo.th.staff.dialog.ConfirmActionDialog;
+import com.oppo.th.staff.models.LoginModel;
 import com.oppo.th.staff.utils.UserHelper;
+
+import org.parceler.Parcels;
 
 /**
  * The drawer screen shared by the role mains that have only a few pages: a toolbar, the page frame
@@ -33,11 +37,24 @@ import com.oppo.th.staff.utils.UserHelper;
 public abstract class DrawerMainActivity extends AppCompatActivity {
 
     private static final String KEY_NAV_INDEX = "nav_index";
+    private static final String KEY_GET_DATA_MODEL = "get_data_model";
 
     private DrawerLayout drawer;
     private NavigationView navigationView;
     private int navItemIndex = 0;
     private boolean doubleBackToExitPressedOnce = false;
+
+    /** Opens a drawer main whose pages read the login model through loginModel(). */
+    protected static void start(Context context, Class<? extends DrawerMainActivity> main, LoginModel loginModel) {
+        Intent intent = new Intent(context, main);
+        intent.putExtra(KEY_GET_DATA_MODEL, Parcels.wrap(loginModel));
+        context.startActivity(intent);
+    }
+
+    /** The login model that start() was given. */
+    protected LoginModel loginModel() {
+        return Parcels.unwrap(getIntent().getParcelableExtra(KEY_GET_DATA_MODEL));
+    }
 
     /** The drawer menu: the pages, then nav_push_notification and nav_logout. */
     protected abstract int menu();

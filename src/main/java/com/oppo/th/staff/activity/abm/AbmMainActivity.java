@@ -1,7 +1,6 @@
 package com.oppo.th.staff.activity.abm;
 
 import android.content.Context;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.oppo.th.staff.R;
@@ -10,8 +9,6 @@ import com.oppo.th.staff.fragment.backoffice.ApproveCheckInFragment;
 import com.oppo.th.staff.fragment.bm.BmCheckInFragment;
 import com.oppo.th.staff.models.LoginModel;
 
-import org.parceler.Parcels;
-
 /**
  * ABM (group 32), the area manager of the brand-shop managers: approves the check-ins and leaves
  * of the BMs (group 30), as the ABM_LIST_* and APPROVE_BM_* URLs name them. The ABM checks in
@@ -19,12 +16,8 @@ import org.parceler.Parcels;
  */
 public class AbmMainActivity extends DrawerMainActivity {
 
-    private static final String KEY_GET_DATA_MODEL = "get_data_model";
-
     public static void newIntent(Context context, LoginModel loginModel) {
-        Intent intent = new Intent(context, AbmMainActivity.class);
-        intent.putExtra(KEY_GET_DATA_MODEL, Parcels.wrap(loginModel));
-        context.startActivity(intent);
+        start(context, AbmMainActivity.class, loginModel);
     }
 
     @Override
@@ -35,7 +28,6 @@ public class AbmMainActivity extends DrawerMainActivity {
     @Override
     protected Fragment page(int index) {
         if (index == 0) return new ApproveCheckInFragment("30");
-        LoginModel loginModel = Parcels.unwrap(getIntent().getParcelableExtra(KEY_GET_DATA_MODEL));
-        return new BmCheckInFragment(loginModel.getStore_list());
+        return new BmCheckInFragment(loginModel().getStore_list());
     }
 }

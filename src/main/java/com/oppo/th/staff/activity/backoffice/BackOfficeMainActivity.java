@@ -1,7 +1,6 @@
 package com.oppo.th.staff.activity.backoffice;
 
 import android.content.Context;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.oppo.th.staff.R;
@@ -9,8 +8,6 @@ import com.oppo.th.staff.activity.DrawerMainActivity;
 import com.oppo.th.staff.fragment.backoffice.ApproveCheckInFragment;
 import com.oppo.th.staff.fragment.sales.SalesCheckInFragment;
 import com.oppo.th.staff.models.LoginModel;
-
-import org.parceler.Parcels;
 
 /**
  * Back office (every group LoginActivity does not route elsewhere): approves the check-ins and
@@ -20,12 +17,8 @@ import org.parceler.Parcels;
  */
 public class BackOfficeMainActivity extends DrawerMainActivity {
 
-    private static final String KEY_GET_DATA_MODEL = "get_data_model";
-
     public static void newIntent(Context context, LoginModel loginModel) {
-        Intent intent = new Intent(context, BackOfficeMainActivity.class);
-        intent.putExtra(KEY_GET_DATA_MODEL, Parcels.wrap(loginModel));
-        context.startActivity(intent);
+        start(context, BackOfficeMainActivity.class, loginModel);
     }
 
     @Override
@@ -36,7 +29,6 @@ public class BackOfficeMainActivity extends DrawerMainActivity {
     @Override
     protected Fragment page(int index) {
         if (index == 0) return new ApproveCheckInFragment("27,32");
-        LoginModel loginModel = Parcels.unwrap(getIntent().getParcelableExtra(KEY_GET_DATA_MODEL));
-        return new SalesCheckInFragment(loginModel);
+        return new SalesCheckInFragment(loginModel());
     }
 }

@@ -1,7 +1,6 @@
 package com.oppo.th.staff.activity.driver_sellout;
 
 import android.content.Context;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.oppo.th.staff.R;
@@ -11,20 +10,14 @@ import com.oppo.th.staff.fragment.sales.SalesCheckInHistoryFragment;
 import com.oppo.th.staff.fragment.sales.SalesLeaveFragment;
 import com.oppo.th.staff.models.LoginModel;
 
-import org.parceler.Parcels;
-
 /**
  * Driver sell-out (group 40): the sales check-in (home), leave and check-in history pages.
  * The check-in sender routes this group's check-in and check-out to its own driver-sellout URLs.
  */
 public class DriverSellOutMainActivity extends DrawerMainActivity {
 
-    private static final String KEY_GET_DATA_MODEL = "get_data_model";
-
     public static void newIntent(Context context, LoginModel data) {
-        Intent intent = new Intent(context, DriverSellOutMainActivity.class);
-        intent.putExtra(KEY_GET_DATA_MODEL, Parcels.wrap(data));
-        context.startActivity(intent);
+        start(context, DriverSellOutMainActivity.class, data);
     }
 
     @Override
@@ -34,7 +27,7 @@ public class DriverSellOutMainActivity extends DrawerMainActivity {
 
     @Override
     protected Fragment page(int index) {
-        LoginModel loginModel = Parcels.unwrap(getIntent().getParcelableExtra(KEY_GET_DATA_MODEL));
+        LoginModel loginModel = loginModel();
         switch (index) {
             case 0:
                 return new SalesCheckInFragment(loginModel);
