@@ -1,8 +1,9 @@
 // Part of the backend stand-in that replaces the app's unreachable servers.
-// BM (brand-shop manager) pages: selfie check-in and check-out, today's status with lunch, break
-// and forgotten check-outs, the day's history, leave, the check-in report of a period, the phone
-// stock of the BM's stores, the accessory stock of a store (goods, stock in, reported sales and the
-// month's stock-out report) and the PC active checklist questions.
+// BM (brand-shop manager) pages: selfie check-in (again after a rejection that asks for a redo) and
+// check-out, today's status with lunch, break and forgotten check-outs, the day's history, leave,
+// the check-in report of a period, the phone stock of the BM's stores, the accessory stock of a store
+// (goods, stock in, reported sales and the month's stock-out report) and the PC active checklist
+// questions.
 package staffbackend;
 
 import java.time.LocalDate;
@@ -290,13 +291,9 @@ public final class BmEndpoints {
         return data;
     }
 
-    /** The staff member's check-in of today, or null. */
+    /** The staff member's standing check-in of today, or null. */
     private static Map<String, String> today(Store store, String staffId) {
-        String day = LocalDate.now() + " ";
-        for (Map<String, String> row : store.filter("bm_check_in", "staff_id", staffId)) {
-            if (row.get("date_check").startsWith(day)) return row;
-        }
-        return null;
+        return CheckIns.standingToday(store, "bm_check_in", staffId);
     }
 
 

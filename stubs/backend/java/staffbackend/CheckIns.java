@@ -1,6 +1,6 @@
 // Part of the backend stand-in that replaces the app's unreachable servers.
-// What the BM and PC check-in endpoints share: stamping an action on today's open check-in, and
-// finding a check-in an earlier day left open.
+// What the check-in endpoints share: today's standing check-in, stamping an action on today's open
+// check-in, and finding a check-in an earlier day left open.
 package staffbackend;
 
 import java.time.LocalDate;
@@ -15,6 +15,26 @@ final class CheckIns {
     private static final Map<String, String> ACTION_COLUMN = Map.of("2", "check_out", "3", "lunch", "4", "break");
 
     private CheckIns() {
+    }
+
+    /** Today's standing check-in of that table: the latest of today unless it was rejected for a redo. */
+    static Map<String, String> standingToday(Store store, String table, String staffId) {
+        Map<String, String> latest = latestToday(store, table, staffId);
+        return latest != null && redoAsked(latest) ? null : latest;
+    }
+
+    static Map<String, String> latestToday(Store store, String table, String staffId) {
+        String day = LocalDate.now() + " ";
+        Map<String, String> latest = null;
+        for (Map<String, String> row : store.filter(table, "staff_id", staffId)) {
+            if (row.get("date_check").startsWith(day)) latest = row;
+        }
+        return latest;
+    }
+
+    /** Whether a manager rejected the check-in and asked for a new one. */
+    static boolean redoAsked(Map<String, String> checkIn) {
+        return "N".equals(checkIn.get("status")) && "Y".equals(checkIn.get("new_check_in"));
     }
 
     /**

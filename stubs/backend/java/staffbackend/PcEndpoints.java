@@ -39,7 +39,7 @@ public final class PcEndpoints {
                 return Json.write(Json.obj("status", 0, "success", "FAIL"));
             }
             Map<String, String> today = today(store, staff.get("staff_id"));
-            if (today != null && !newCheckInAsked(today)) {
+            if (today != null && !CheckIns.redoAsked(today)) {
                 return Json.write(Json.obj("status", 2, "success", "FAIL"));
             }
             Map<String, String> shop = store.find("store", "store_id", req.param("store_id"));
@@ -347,7 +347,7 @@ public final class PcEndpoints {
         Map<String, String> leave = leaveOn(store, staffId, LocalDate.now().toString());
         Map<String, String> rejectedLeave = rejectedLeaveToday(store, staffId);
         Map<String, String> forgotten = CheckIns.forgotten(store, "pc_check_in", staffId);
-        boolean newCheckIn = today != null && newCheckInAsked(today);
+        boolean newCheckIn = today != null && CheckIns.redoAsked(today);
         return Json.obj(
                 "success", "COMPLETE",
                 "status_check_in", yn(today != null),
@@ -385,12 +385,6 @@ public final class PcEndpoints {
         }
         return found;
     }
-
-    /** A manager rejected the check-in and asked for a new one. */
-    private static boolean newCheckInAsked(Map<String, String> checkIn) {
-        return "N".equals(checkIn.get("status")) && "Y".equals(checkIn.get("new_check_in"));
-    }
-
 
     /** A leave covering day that no manager rejected, or null. */
     private static Map<String, String> leaveOn(Store store, String staffId, String day) {

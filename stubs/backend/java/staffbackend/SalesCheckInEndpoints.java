@@ -48,8 +48,8 @@ public final class SalesCheckInEndpoints {
             String staffId = req.param("staff_id");
             if (store.find("staff", "staff_id", staffId) == null) return fail("no such staff");
             String table = table(store, staffId);
-            Map<String, String> standing = today(store, table, staffId);
-            Map<String, String> latest = latestToday(store, table, staffId);
+            Map<String, String> standing = CheckIns.standingToday(store, table, staffId);
+            Map<String, String> latest = CheckIns.latestToday(store, table, staffId);
             boolean redo = latest != null && standing == null;
             Map<String, String> leave = leaveToday(store, staffId);
             return Json.write(Json.obj(
@@ -162,7 +162,7 @@ public final class SalesCheckInEndpoints {
     private static String checkIn(Request req, Store store, String table) {
         Map<String, String> staff = store.find("staff", "staff_id", req.param("staff_id"));
         if (staff == null || req.file("filepic") == null) return fail("a check-in needs a known staff_id and a photo");
-        if (today(store, table, staff.get("staff_id")) != null) return Json.write(Json.obj("success", "FAIL_1"));
+        if (CheckIns.standingToday(store, table, staff.get("staff_id")) != null) return Json.write(Json.obj("success", "FAIL_1"));
         Map<String, String> shop = store.find("store", "store_id", req.param("store_id"));
         Map<String, String> row = new LinkedHashMap<>();
         row.put("staff_id", staff.get("staff_id"));
@@ -188,7 +188,7 @@ public final class SalesCheckInEndpoints {
 
     /** Closes today's standing check-in once, with a photo. */
     private static String checkOut(Request req, Store store, String table) {
-        Map<String, String> open = today(store, table, req.param("staff_id"));
+        Map<String, String> open = CheckIns.standingToday(store, table, req.param("staff_id"));
         if (open == null || !open.get("check_out").isEmpty()) return fail("no open check-in today");
         if (req.file("filepic") == null) return fail("a check-out needs a photo");
         store.update(table, "id", open.get("id"), Map.of(
@@ -239,22 +239,6 @@ public final class SalesCheckInEndpoints {
             out.put("fcm_token", staff.getOrDefault("fcm_token", ""));
         }
         return out;
-    }
-
-    /** Today's standing check-in: the latest of today unless it was rejected for a redo. */
-    private static Map<String, String> today(Store store, String table, String staffId) {
-        Map<String, String> latest = latestToday(store, table, staffId);
-        boolean redo = latest != null && "N".equals(latest.get("status")) && "Y".equals(latest.get("new_check_in"));
-        return redo ? null : latest;
-    }
-
-    private static Map<String, String> latestToday(Store store, String table, String staffId) {
-        String day = LocalDate.now() + " ";
-        Map<String, String> latest = null;
-        for (Map<String, String> row : store.filter(table, "staff_id", staffId)) {
-            if (row.get("date_check").startsWith(day)) latest = row;
-        }
-        return latest;
     }
 
     private static Map<String, String> leaveToday(Store store, String staffId) {

@@ -14,6 +14,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -181,8 +182,41 @@ public class RoleCheckInTest {
 
     @Test
     public void abmChecksInWithASelfieAndTheBackOfficeApprovesIt() {
+        abmChecksIn();
+        assertEquals("Bang Na Phone Shop", BackendStandIn.rows("bm_check_in").get(0).get("store_name"));
+
+        SalesViewCheckInDetailActivity detail = backOfficeOpensTheAbmCheckIn();
+        BmTesting.click(detail.findViewById(R.id.btnApprove));
+        BmTesting.confirm(detail);
+        BackendStandIn.waitFor(detail::isFinishing);
+        assertEquals("Y Araya Limthong", decision(BackendStandIn.rows("bm_check_in").get(0)));
+    }
+
+    @Test
+    public void anAbmCheckInRejectedForANewOneCanBeSentAgain() {
+        abmChecksIn();
+        SalesViewCheckInDetailActivity detail = backOfficeOpensTheAbmCheckIn();
+        BmTesting.click(detail.findViewById(R.id.btnCancel));
+        SalesCheckInTesting.typeInDialog(detail, "รูปไม่ชัด");
+        ((CheckBox) topDialog(detail).findViewById(R.id.chkRejectCheck)).setChecked(true);
+        BmTesting.confirm(detail);
+        BackendStandIn.waitFor(detail::isFinishing);
+
+        abmChecksIn();
+        AbmMainActivity abm = LoginTesting.openMain("abm", AbmMainActivity.class, ApproveCheckInFragment.class);
+        LoginTesting.openPage(abm, R.id.nav_view, R.id.nav_check_in);
+        assertTrue(text(abm, R.id.txtStatusCurrent).endsWith(" : Bang Na Phone Shop"));
+        List<Map<String, String>> rows = BackendStandIn.rows("bm_check_in");
+        assertEquals(2, rows.size());
+        assertEquals("N", rows.get(0).get("status"));
+        assertEquals("", rows.get(1).getOrDefault("status", ""));
+    }
+
+    /** Signs abm in, opens its check-in page and checks in with a selfie; check-in must be on. */
+    private void abmChecksIn() {
         AbmMainActivity abm = LoginTesting.openMain("abm", AbmMainActivity.class, ApproveCheckInFragment.class);
         assertTrue(LoginTesting.openPage(abm, R.id.nav_view, R.id.nav_check_in) instanceof BmCheckInFragment);
+        assertTrue(abm.findViewById(R.id.btnChk).isEnabled());
         BmTesting.click(abm.findViewById(R.id.btnChk));
         ActivityController<BmTakePhotoActivity> selfie = Robolectric.buildActivity(BmTakePhotoActivity.class,
                 shadowOf(abm).getNextStartedActivity()).setup();
@@ -192,18 +226,16 @@ public class RoleCheckInTest {
         BmTesting.click(selfie.get().findViewById(R.id.btn_pcTakePhotoSubmit));
         BmTesting.confirm(selfie.get());
         BackendStandIn.waitFor(selfie.get()::isFinishing);
-        assertEquals("Bang Na Phone Shop", BackendStandIn.rows("bm_check_in").get(0).get("store_name"));
+    }
 
+    /** Signs backoffice in and opens the ABM's waiting check-in from its approve page. */
+    private static SalesViewCheckInDetailActivity backOfficeOpensTheAbmCheckIn() {
         BackOfficeMainActivity office = LoginTesting.openMain("backoffice", BackOfficeMainActivity.class,
                 ApproveCheckInFragment.class);
         View row = SvcTesting.row(office.findViewById(R.id.recycler_board_main), 0);
         assertEquals("ST1019 Boonsong Thep", SvcTesting.text(row, R.id.txtStaffName));
         BmTesting.click(row);
-        SalesViewCheckInDetailActivity detail = SalesTesting.opened(office, SalesViewCheckInDetailActivity.class);
-        BmTesting.click(detail.findViewById(R.id.btnApprove));
-        BmTesting.confirm(detail);
-        BackendStandIn.waitFor(detail::isFinishing);
-        assertEquals("Y Araya Limthong", decision(BackendStandIn.rows("bm_check_in").get(0)));
+        return SalesTesting.opened(office, SalesViewCheckInDetailActivity.class);
     }
 
     /** Takes a photo on the sales check-in page shown, checks in with a work plan and waits for check-out to open. */
