@@ -163,10 +163,7 @@ public final class BmEndpoints {
             List<Object> days = new ArrayList<>();
             for (LocalDate day = last.minusMonths(1).plusDays(1); !day.isAfter(last); day = day.plusDays(1)) {
                 String date = day.toString();
-                Map<String, String> checkIn = null;
-                for (Map<String, String> row : store.filter("bm_check_in", "staff_id", staffId)) {
-                    if (row.get("date_check").startsWith(date + " ")) checkIn = row;
-                }
+                Map<String, String> checkIn = CheckIns.latestOn(store, "bm_check_in", staffId, date);
                 Map<String, String> leave = null;
                 for (Map<String, String> row : store.filter("bm_leave", "staff_id", staffId)) {
                     if (row.get("from").compareTo(date) <= 0 && date.compareTo(row.get("to")) <= 0) leave = row;

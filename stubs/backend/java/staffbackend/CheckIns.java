@@ -24,10 +24,14 @@ final class CheckIns {
     }
 
     static Map<String, String> latestToday(Store store, String table, String staffId) {
-        String day = LocalDate.now() + " ";
+        return latestOn(store, table, staffId, LocalDate.now().toString());
+    }
+
+    /** The staff member's latest check-in of that table on day (yyyy-MM-dd), or null. */
+    static Map<String, String> latestOn(Store store, String table, String staffId, String day) {
         Map<String, String> latest = null;
         for (Map<String, String> row : store.filter(table, "staff_id", staffId)) {
-            if (row.get("date_check").startsWith(day)) latest = row;
+            if (row.get("date_check").startsWith(day + " ")) latest = row;
         }
         return latest;
     }

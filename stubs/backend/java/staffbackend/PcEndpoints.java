@@ -38,8 +38,7 @@ public final class PcEndpoints {
             if (staff == null || req.file("filepic") == null) {
                 return Json.write(Json.obj("status", 0, "success", "FAIL"));
             }
-            Map<String, String> today = today(store, staff.get("staff_id"));
-            if (today != null && !CheckIns.redoAsked(today)) {
+            if (CheckIns.standingToday(store, "pc_check_in", staff.get("staff_id")) != null) {
                 return Json.write(Json.obj("status", 2, "success", "FAIL"));
             }
             Map<String, String> shop = store.find("store", "store_id", req.param("store_id"));
@@ -193,7 +192,7 @@ public final class PcEndpoints {
             LocalDate last = LocalDate.parse(month + "-20");
             List<Object> days = new ArrayList<>();
             for (LocalDate day = last.minusMonths(1).plusDays(1); !day.isAfter(last); day = day.plusDays(1)) {
-                Map<String, String> checkIn = onDay(store, staffId, day.toString());
+                Map<String, String> checkIn = CheckIns.latestOn(store, "pc_check_in", staffId, day.toString());
                 Map<String, String> leave = leaveOn(store, staffId, day.toString());
                 if (checkIn != null) {
                     days.add(Json.obj("date", day.toString(), "store_name", checkIn.get("store_name"),
@@ -375,15 +374,7 @@ public final class PcEndpoints {
 
     /** The PC's latest check-in of today, or null. */
     private static Map<String, String> today(Store store, String staffId) {
-        return onDay(store, staffId, LocalDate.now().toString());
-    }
-
-    private static Map<String, String> onDay(Store store, String staffId, String day) {
-        Map<String, String> found = null;
-        for (Map<String, String> row : store.filter("pc_check_in", "staff_id", staffId)) {
-            if (row.get("date_check").startsWith(day + " ")) found = row;
-        }
-        return found;
+        return CheckIns.latestToday(store, "pc_check_in", staffId);
     }
 
     /** A leave covering day that no manager rejected, or null. */
