@@ -107,14 +107,8 @@ public class RoleCheckInTest {
         checkIn(driver);
         assertEquals("1024", BackendStandIn.rows("driver_check_in").get(0).get("staff_id"));
 
-        ApproveDriverMainActivity approver = LoginTesting.openMain("approve_driver", ApproveDriverMainActivity.class,
-                ApproveHistoryFragment.class);
-        ListView list = approver.findViewById(R.id.listHistory);
+        ListView list = approveTheFirstEntry("approve_driver", ApproveDriverMainActivity.class);
         assertTrue(list.getAdapter().getItem(0).toString().startsWith("ST1024 "));
-        assertTrue(list.getAdapter().getItem(0).toString().endsWith(": รออนุมัติ"));
-        approve(approver, () -> list.performItemClick(null, 0, 0));
-
-        assertTrue(list.getAdapter().getItem(0).toString().endsWith(": อนุมัติ"));
         assertEquals("Y Sakda Ruangsri", decision(BackendStandIn.rows("driver_check_in").get(0)));
     }
 
@@ -170,13 +164,7 @@ public class RoleCheckInTest {
         shadowOf(service).receiveResult(camera, Activity.RESULT_OK, new Intent());
         BackendStandIn.waitFor(service.findViewById(R.id.btnChkOut)::isEnabled);
 
-        ApproveServiceMainActivity approver = LoginTesting.openMain("approve_service", ApproveServiceMainActivity.class,
-                ApproveHistoryFragment.class);
-        ListView list = approver.findViewById(R.id.listHistory);
-        assertTrue(list.getAdapter().getItem(0).toString().endsWith(": รออนุมัติ"));
-        approve(approver, () -> list.performItemClick(null, 0, 0));
-
-        assertTrue(list.getAdapter().getItem(0).toString().endsWith(": อนุมัติ"));
+        approveTheFirstEntry("approve_service", ApproveServiceMainActivity.class);
         assertEquals("Y Kittipong Saelim", decision(BackendStandIn.rows("service_check_in").get(2)));
     }
 
@@ -248,6 +236,16 @@ public class RoleCheckInTest {
         SalesCheckInTesting.typeInDialog(main, "deliveries");
         BmTesting.confirm(main);
         BackendStandIn.waitFor(main.findViewById(R.id.btnCheckOut)::isEnabled);
+    }
+
+    /** Signs the approver in and approves the first entry of its history list, which must be waiting. */
+    private static ListView approveTheFirstEntry(String user, Class<? extends AppCompatActivity> main) {
+        AppCompatActivity approver = LoginTesting.openMain(user, main, ApproveHistoryFragment.class);
+        ListView list = approver.findViewById(R.id.listHistory);
+        assertTrue(list.getAdapter().getItem(0).toString().endsWith(": รออนุมัติ"));
+        approve(approver, () -> list.performItemClick(null, 0, 0));
+        assertTrue(list.getAdapter().getItem(0).toString().endsWith(": อนุมัติ"));
+        return list;
     }
 
     /** Taps a waiting entry, picks Approve and confirms. */
