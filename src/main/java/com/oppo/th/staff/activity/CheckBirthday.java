@@ -38,6 +38,9 @@ public class CheckBirthday extends DialogFragment {
         void clickClose();
     }
 
+    public CheckBirthday() {
+    }
+
     public CheckBirthday(Context context) {
         this.context = context;
     }
@@ -46,6 +49,9 @@ public class CheckBirthday extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_check_birthday, container, false);
         setCancelable(false);
+        if (context == null) {
+            context = getActivity();
+        }
 
         txtBirthday = view.findViewById(R.id.txtBirthday);
         edtIdCard = view.findViewById(R.id.edtIdCard);
