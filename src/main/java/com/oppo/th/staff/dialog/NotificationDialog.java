@@ -1,9 +1,13 @@
 package com.oppo.th.staff.dialog;
 
 import android.app.Dialog;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.OnLifecycleEvent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,6 +57,24 @@ public class NotificationDialog extends DialogFragment {
         args.putParcelable(KEY_GET_NOTIFICATION, Parcels.wrap(notificationModels));
         factory.setArguments(args);
         return factory;
+    }
+
+    /**
+     * Shows the dialog on the activity; when the activity's state is already saved (the
+     * announcements answered while it was away), it is shown once the activity resumes.
+     */
+    public void showOn(final FragmentActivity activity) {
+        if (!activity.getSupportFragmentManager().isStateSaved()) {
+            show(activity.getSupportFragmentManager(), null);
+            return;
+        }
+        activity.getLifecycle().addObserver(new LifecycleObserver() {
+            @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+            public void showNow() {
+                activity.getLifecycle().removeObserver(this);
+                show(activity.getSupportFragmentManager(), null);
+            }
+        });
     }
 
     @Override

@@ -111,6 +111,7 @@ public class BmMainActivity extends AppCompatActivity implements NotificationMvp
     private static String KEY_GET_LIST = "get_list";
     private List<LoginModel.StoreList> storeLists;
 
+
     /**
      * The store list travels as a Parceler wrapper under KEY_GET_LIST and is unwrapped in initObj.
      */
@@ -135,7 +136,18 @@ public class BmMainActivity extends AppCompatActivity implements NotificationMvp
             navItemIndex = 0;
             CURRENT_TAG = TAG_CHECK_IN;
             loadHomeFragment();
+        } else {
+            selectNavMenu();
+            setToolbarTitle();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (navigationView == findViewById(R.id.nav_view_bm)) {
+            navigationView = null;
+        }
+        super.onDestroy();
     }
 
     private void initObj() {
@@ -580,7 +592,7 @@ public class BmMainActivity extends AppCompatActivity implements NotificationMvp
 
             }
         });
-        dialogFragment.show(getSupportFragmentManager(), null);
+        dialogFragment.showOn(this);
 
     }
 
