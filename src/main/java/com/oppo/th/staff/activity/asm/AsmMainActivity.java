@@ -139,8 +139,19 @@ public class AsmMainActivity extends AppCompatActivity implements NotificationMv
             navItemIndex = 0;
             CURRENT_TAG = TAG_ASM_CHECK_IN;
             loadHomeFragment();
+        } else {
+            selectNavMenu();
+            setToolbarTitle();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (navigationView != null && navigationView == findViewById(R.id.nav_view_pcm)) {
+            navigationView = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -199,6 +210,7 @@ public class AsmMainActivity extends AppCompatActivity implements NotificationMv
      * less show as "0". The item at that position needs a TextView action view, or the cast fails.
      */
     public static void setMenuCounter(int itemId, int count) {
+        if (navigationView == null) return;
         TextView view = (TextView) navigationView.getMenu().getItem(itemId).getActionView();
         view.setText(count > 0 ? String.valueOf(count) : "0");
     }
@@ -574,7 +586,7 @@ public class AsmMainActivity extends AppCompatActivity implements NotificationMv
 
             }
         });
-        checkDialog.show(getSupportFragmentManager(),null);
+        checkDialog.showOn(this);
     }
 
     @Override
