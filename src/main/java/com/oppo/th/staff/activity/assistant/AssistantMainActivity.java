@@ -116,7 +116,18 @@ public class AssistantMainActivity extends AppCompatActivity implements Notifica
             navItemIndex = 0;
             CURRENT_TAG = TAG_CHECK_IN;
             loadHomeFragment();
+        } else {
+            selectNavMenu();
+            setToolbarTitle();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (navigationView == findViewById(R.id.nav_view_pcm)) {
+            navigationView = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -187,6 +198,7 @@ public class AssistantMainActivity extends AppCompatActivity implements Notifica
         // menu is a position, as with getItem, not an item id. The item's action view must be a
         // TextView. This uses the static navigationView, so an instance must have run initView
         // first. Counts of zero or less show "0".
+        if (navigationView == null) return;
         TextView view = (TextView) navigationView.getMenu().getItem(menu).getActionView();
         view.setText(count > 0 ? String.valueOf(count) : "0");
     }
@@ -529,7 +541,7 @@ public class AssistantMainActivity extends AppCompatActivity implements Notifica
 
             }
         });
-        notificationDialog.show(getSupportFragmentManager(), null);
+        notificationDialog.showOn(this);
     }
 
     @Override
