@@ -177,11 +177,11 @@ public class BmTakePhotoActivity extends AppCompatActivity implements BmSendChec
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case PERMISSION_ALL: {
-                // Both keys are preset to 0, which is PERMISSION_GRANTED, so the unboxing lookups
-                // below never hit null.
+                // Both keys are preset to -1, which is PERMISSION_DENIED, so the unboxing lookups
+                // below never hit null and a permission absent from the results counts as denied.
                 Map<String, Integer> perms = new HashMap<>();
-                perms.put(Manifest.permission.CAMERA, 0);
-                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
+                perms.put(Manifest.permission.CAMERA, -1);
+                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, -1);
                 for (int i = 0; i < permissions.length; i++)
                     perms.put(permissions[i], grantResults[i]);
                 // The camera opens only if both permissions are granted; otherwise nothing opens
@@ -297,8 +297,10 @@ public class BmTakePhotoActivity extends AppCompatActivity implements BmSendChec
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.menu_take_photo, menu);
+        if (menu.findItem(R.id.action_take_photo) == null) {
+            MenuInflater menuInflater = getMenuInflater();
+            menuInflater.inflate(R.menu.menu_take_photo, menu);
+        }
         return super.onCreateOptionsMenu(menu);
     }
 
