@@ -153,8 +153,15 @@ public class ReportAccActivity extends AppCompatActivity implements AccStockMvp.
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Clamp the entered number to the available stock
                 if (s.length() > 0) {
-                    // parseInt throws on text that is not a plain int.
-                    if (Integer.parseInt(s.toString()) > qty) {
+                    // parseInt throws on text that is not a plain int; such text counts as above
+                    // the stock.
+                    int entered;
+                    try {
+                        entered = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        entered = Integer.MAX_VALUE;
+                    }
+                    if (entered > qty) {
                         // Example: with qty 5, typing "12" becomes "5" with the cursor at the end.
                         // The setText call re-enters this watcher, but the value then equals qty,
                         // so it stops.
