@@ -86,7 +86,18 @@ public class ApproveDriverMainActivity extends AppCompatActivity {
             navItemIndex = 0;
             CURRENT_TAG = TAG_CHECK_IN_HISTORY;
             loadHomeFragment();
+        } else {
+            selectNavMenu();
+            setToolbarTitle();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (navigationView == findViewById(R.id.nav_view_service)) {
+            navigationView = null;
+        }
+        super.onDestroy();
     }
 
     private void initObj() {
@@ -131,6 +142,9 @@ public class ApproveDriverMainActivity extends AppCompatActivity {
     public static void setMenuCounter(int idMenu, int count) {
         // idMenu is a menu position, not an item id, and that item's action view must be a
         // TextView. Counts of zero or below show "0", e.g. -3 shows "0".
+        if (navigationView == null) {
+            return;
+        }
         TextView view = (TextView) navigationView.getMenu().getItem(idMenu).getActionView();
         view.setText(count > 0 ? String.valueOf(count) : "0");
     }
