@@ -70,7 +70,7 @@ public class ServiceMainActivity extends AppCompatActivity {
 
     /**
      * Static so setMenuCounter can be called without an instance; it is null until an instance has
-     * run initView, and afterwards points at the latest instance's view.
+     * run initView, and afterwards points at the latest instance's view until that instance is destroyed.
      */
     private static NavigationView navigationView;
 
@@ -93,8 +93,19 @@ public class ServiceMainActivity extends AppCompatActivity {
             navItemIndex = 0;
             CURRENT_TAG = TAG_CHECK_IN;
             loadHomeFragment();
+        } else {
+            selectNavMenu();
+            setToolbarTitle();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (navigationView == findViewById(R.id.nav_view_service)) {
+            navigationView = null;
+        }
+        super.onDestroy();
     }
 
     private void initObj() {
@@ -134,6 +145,9 @@ public class ServiceMainActivity extends AppCompatActivity {
     public static void setMenuCounter(final int itemId, final int count) {
         // itemId is used as a menu position, not a resource id, and that item must have a TextView
         // action view. Counts of zero or below show "0", so -3 displays "0".
+        if (navigationView == null) {
+            return;
+        }
         TextView view = (TextView) navigationView.getMenu().getItem(itemId).getActionView();
         String strCount = ((count > 0)? String.valueOf(count): "0");
         view.setText(strCount);
