@@ -58,7 +58,7 @@ public class OtFormActivity extends AppCompatActivity implements
     private String filePicCheckOut;
     private String remark;
     private String staffId;
-    private String date;
+    private String date = Utils.today();
     private String id;
     private int selectTime;
     private int selectDate;
@@ -236,7 +236,7 @@ public class OtFormActivity extends AppCompatActivity implements
     }
 
     private void selectDate(String fromDate) {
-        // An empty field falls back to the last picked date. Month is reduced by one because the
+        // An empty field falls back to the last picked date, or today. Month is reduced by one because the
         // picker counts months from 0.
         String[] getDate = fromDate == null || fromDate.isEmpty() ? date.split("-") : fromDate.split("-");
         String year = getDate[0];
@@ -253,7 +253,7 @@ public class OtFormActivity extends AppCompatActivity implements
 
     private void selectTime(String fromTime) {
         // Expects "HH:mm". The picker opens in 24-hour mode.
-        String[] getTime = fromTime.split(":");
+        String[] getTime = fromTime == null || !fromTime.contains(":") ? Utils.time_today().split(":") : fromTime.split(":");
         String hr = getTime[0];
         String min = getTime[1];
         TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(this,
