@@ -251,10 +251,12 @@ public class PaymentViewActivity extends AppCompatActivity implements PaymentMvp
                 // Opening the agreement row ticks the box at once, whatever happens in the dialog,
                 // since clickOK does nothing. Tapping the box itself only shows the text; the box
                 // toggles on its own.
+                if (paymentViewModel == null) break;
                 showInfoDialog(paymentViewModel.getResultContent());
                 cbAccept.setChecked(true);
                 break;
             case R.id.cbAccept:
+                if (paymentViewModel == null) break;
                 showInfoDialog(paymentViewModel.getResultContent());
                 break;
         }
@@ -401,6 +403,9 @@ public class PaymentViewActivity extends AppCompatActivity implements PaymentMvp
      * may submit with a null pathFile.
      */
     private boolean check_img() {
+        if (resultViewPayment == null) {
+            return false;
+        }
         if (resultViewPayment.getPaymentType() == 1) {
             if (pathFile == null) {
                 Toast.makeText(this, getString(R.string.alert_payment_img), Toast.LENGTH_LONG).show();
