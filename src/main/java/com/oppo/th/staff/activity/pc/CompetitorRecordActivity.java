@@ -336,6 +336,8 @@ public class CompetitorRecordActivity extends AppCompatActivity implements Repor
             public void onClick(String item, int position) {
                 txtSelectBrand.setText(item);
                 txtProduct.setText("- เลือกรุ่น -");
+                product_id = "";
+                product_name = "";
                 // Picking a brand rebuilds productDialog from that brand's own product list. Until
                 // a brand is picked, productDialog is null and tapping the product row does
                 // nothing.
