@@ -176,8 +176,19 @@ public class PcMainActivity extends AppCompatActivity implements NotificationMvp
 			navItemIndex = 0;
 			CURRENT_TAG = TAG_DASHBOARD;
 			loadHomeFragment();
+		} else {
+			selectNavMenu();
+			setToolbarTitle();
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (navigationView != null && navigationView.getContext() == this) {
+			navigationView = null;
+		}
+		super.onDestroy();
 	}
 
 	private void initObj() {
@@ -747,7 +758,7 @@ public class PcMainActivity extends AppCompatActivity implements NotificationMvp
 			public void clickOK() {
 			}
 		});
-		notificationDialog.show(getSupportFragmentManager(), null);
+		notificationDialog.showOn(this);
 	}
 
 	@Override
