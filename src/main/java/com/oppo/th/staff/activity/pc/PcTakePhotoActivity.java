@@ -185,12 +185,12 @@ public class PcTakePhotoActivity extends AppCompatActivity implements PcSendChec
         switch (requestCode) {
             case PERMISSION_ALL: {
 
-                // Both permissions start as granted, and only entries in the results overwrite
-                // them. A permission absent from the results therefore counts as granted.
+                // Both permissions start as denied, and only entries in the results overwrite
+                // them. A permission absent from the results therefore counts as denied.
                 Map<String, Integer> perms = new HashMap<>();
                 // Initial
-                perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
-                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_DENIED);
+                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_DENIED);
 
                 // Fill with results
                 for (int i = 0; i < permissions.length; i++) {
@@ -292,6 +292,7 @@ public class PcTakePhotoActivity extends AppCompatActivity implements PcSendChec
 
     @Override
     public boolean onPrepareOptionsMenu (Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.menu_take_photo, menu);
         return super.onCreateOptionsMenu(menu);
     }
