@@ -79,7 +79,7 @@ public class PcmMainActivity extends AppCompatActivity implements NotificationMv
     private static final String TAG_BIRTH_DAY = "birth_day";
     private static final String PAYMENT_LIST = "payment_list";
 
-    private static NavigationView navigationView;
+    private NavigationView navigationView;
     private DrawerLayout drawer;
     private View navHeader;
     private ImageView imgNavHeaderBg, imgProfile;
@@ -136,6 +136,9 @@ public class PcmMainActivity extends AppCompatActivity implements NotificationMv
             }
             CURRENT_TAG = TAG_HOME;
             loadHomeFragment();
+        } else {
+            selectNavMenu();
+            setToolbarTitle();
         }
     }
 
@@ -203,7 +206,7 @@ public class PcmMainActivity extends AppCompatActivity implements NotificationMv
      * itemId is used as a menu position, not a resource id. The action view must be a TextView or
      * the cast throws. Zero and negative counts both show "0".
      */
-    private static void setMenuCounter(int itemId, int count) {
+    private void setMenuCounter(int itemId, int count) {
         TextView view = (TextView) navigationView.getMenu().getItem(itemId).getActionView();
         view.setText(count > 0 ? String.valueOf(count) : "0");
     }
@@ -629,7 +632,7 @@ public class PcmMainActivity extends AppCompatActivity implements NotificationMv
 
             }
         });
-        dialog.show(getSupportFragmentManager(), null);
+        dialog.showOn(this);
     }
 
     @Override
