@@ -104,7 +104,7 @@ public class RmMainActivity extends AppCompatActivity
     private DrawerLayout drawer;
     /**
      * Static so the static setMenuCounter can reach it. It points at the menu of the most recently
-     * created instance.
+     * created instance, and is cleared when that instance is destroyed.
      */
     private static NavigationView navigationView;
     private View navHeader;
@@ -148,6 +148,9 @@ public class RmMainActivity extends AppCompatActivity
             navItemIndex = 0;  //RM_Report
             CURRENT_TAG = TAG_RM_REPORT; //RM_Report
             loadHomeFragment();
+        } else {
+            selectNavMenu();
+            setToolbarTitle();
         }
 
     }
@@ -197,6 +200,14 @@ public class RmMainActivity extends AppCompatActivity
         countSalesCheckInPresenter.getCount(Utils.today());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (navigationView == findViewById(R.id.nav_view_pcm)) {
+            navigationView = null;
+        }
+        super.onDestroy();
+    }
+
     /***
      * Load navigation menu header information
      * like background image, profile image,
@@ -228,6 +239,9 @@ public class RmMainActivity extends AppCompatActivity
 
         // The argument is a menu position, not a resource id. The item there must have a TextView
         // action view, or the cast throws.
+        if (navigationView == null) {
+            return;
+        }
         TextView view = (TextView) navigationView.getMenu().getItem(itemId).getActionView();
         // Zero and negative counts both show "0".
         view.setText(count > 0 ? String.valueOf(count) : "0");
@@ -603,7 +617,7 @@ public class RmMainActivity extends AppCompatActivity
             public void clickOK() {
             }
         });
-        dialog.show(getSupportFragmentManager(), null);
+        dialog.showOn(this);
     }
 
     @Override
