@@ -173,6 +173,9 @@ public class SalesMainActivity extends AppCompatActivity implements Notification
             navItemIndex = 0;
             CURRENT_TAG = TAG_SALE_CHECK_IN;
             loadHomeFragment();
+        } else {
+            selectNavMenu();
+            setToolbarTitle();
         }
 
     }
@@ -770,6 +773,14 @@ public class SalesMainActivity extends AppCompatActivity implements Notification
     }
 
     @Override
+    protected void onDestroy() {
+        if (navigationView == findViewById(R.id.nav_view_sales)) {
+            navigationView = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setupView(List<NotificationModel> dataNotification) {
         // The presenter calls this both for the start-of-day fetch and for the drawer's
         // notification entry. Each call opens a new dialog.
@@ -786,7 +797,7 @@ public class SalesMainActivity extends AppCompatActivity implements Notification
 
         });
         // The dialog's OK listener does nothing, so closing it only dismisses it.
-        checkDialog.show(getSupportFragmentManager(), null);
+        checkDialog.showOn(this);
     }
 
     @Override
