@@ -157,6 +157,8 @@ public class SalesShopVisitActivity extends AppCompatActivity implements ShopVis
     public void showFail() {
         if (!saving) {
             Toast.makeText(this, R.string.salesb_no_data, Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(this, R.string.alert_fail, Toast.LENGTH_SHORT).show();
         }
     }
 
