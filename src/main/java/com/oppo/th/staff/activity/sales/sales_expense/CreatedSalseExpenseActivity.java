@@ -156,6 +156,10 @@ public class CreatedSalseExpenseActivity extends AppCompatActivity implements Sa
 
                 if (arg2 == 1) {
                     allowance.setVisibility(View.VISIBLE);
+                    int pos = allowance.getSelectedItemPosition();
+                    if (salesExpenseAllowanceList != null && pos >= 0 && pos < salesExpenseAllowanceList.size()) {
+                        allowances = String.valueOf(salesExpenseAllowanceList.get(pos).getId());
+                    }
                     incentive.setVisibility(View.GONE);
                     // The incentive text is cleared whenever it is hidden, so a hidden value is
                     // not sent on submit.
@@ -166,7 +170,7 @@ public class CreatedSalseExpenseActivity extends AppCompatActivity implements Sa
                     allowance.setVisibility(View.GONE);
                     incentive.setVisibility(View.VISIBLE);
                     // The allowance id is dropped when switching to Incentive. It is set again
-                    // only when an allowance item is selected.
+                    // when Allowance is chosen or an allowance item is selected.
                     allowances = null;
                 }
 
