@@ -196,7 +196,7 @@ public class TimingCreateIotActivity extends AppCompatActivity implements ZXingS
     private String preOrderEnable = "N";
     private int mmsId = 0;
     /**
-     * Chooses which photo slot the next camera result fills: 1 front, 2 back, 3 ID card.
+     * Chooses which photo slot the next camera result fills: 0 timing photo, 1 front, 2 back, 3 ID card.
      */
     private int camera_type = 0;
     private int bundle_status = 0;
@@ -396,12 +396,12 @@ public class TimingCreateIotActivity extends AppCompatActivity implements ZXingS
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         switch (requestCode) {
             case PERMISSION_ALL:
-                // Both permissions start as granted, so only entries actually returned in the
-                // arrays can mark one as denied. For example, a result holding only CAMERA denied
+                // Both permissions start as denied, so only entries actually returned in the
+                // arrays can mark one as granted. For example, a result holding only CAMERA granted
                 // still triggers the toast.
                 Map<String, Integer> perms = new HashMap<String, Integer>();
-                perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
-                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_DENIED);
+                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_DENIED);
 
                 for (int i = 0; i < permissions.length; i++)
                     perms.put(permissions[i], grantResults[i]);
@@ -426,6 +426,7 @@ public class TimingCreateIotActivity extends AppCompatActivity implements ZXingS
             // Scanning stops and the form comes back before the result is checked, so the error
             // dialogs below appear over the form rather than over the camera.
             pauseScan();
+            modeScan = "N";
             String re_serial = rawResult.getText();
             if (checkInputBarcode(re_serial)) {
                 if (Utils.checkNumber(re_serial)) {
@@ -507,6 +508,7 @@ public class TimingCreateIotActivity extends AppCompatActivity implements ZXingS
             public void takePhoto() {
                 lyImgTiming.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
+                camera_type = 0;
                 customCamera.openCamera();
             }
 
@@ -514,6 +516,8 @@ public class TimingCreateIotActivity extends AppCompatActivity implements ZXingS
             public void selectPhoto() {
                 lyImgTiming.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
+                camera_type = 0;
+                customCamera.chooseImage();
             }
         });
         dialog.show(getSupportFragmentManager(), null);
@@ -524,15 +528,19 @@ public class TimingCreateIotActivity extends AppCompatActivity implements ZXingS
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Request code 100 results go through customCamera first. camera_type, set when the
-            // photo was requested, picks the slot: 1 front, 2 back, 3 ID card. Other values, or a
+            // Camera (100) and gallery results go through customCamera first. camera_type, set when the
+            // photo was requested, picks the slot: 0 timing photo, 1 front, 2 back, 3 ID card. Other values, or a
             // file that fails to decode, leave every slot unchanged.
             case 100:
+            case CustomCamera.REQUEST_GALLERY:
                 if (resultCode == RESULT_OK) {
                     customCamera.resultPhoto(requestCode, resultCode, data);
                     Bitmap bitmap = BitmapFactory.decodeFile(customCamera.getImageFilePath());
                     if (bitmap != null) {
                         switch (camera_type) {
+                            case 0:
+                                initView();
+                                break;
                             case 1:
                                 pathPhotoFrontPhone = Utils.writeBitmap(this, bitmap).getAbsolutePath();
                                 imageView(pathPhotoFrontPhone, ivFrontMobile, true);
@@ -547,7 +555,11 @@ public class TimingCreateIotActivity extends AppCompatActivity implements ZXingS
                                 break;
                         }
 
+                    } else if (camera_type == 0) {
+                        restoreTimingPhoto();
                     }
+                } else if (camera_type == 0) {
+                    restoreTimingPhoto();
                 }
                 break;
             case REQUEST_MAIN:
@@ -567,6 +579,11 @@ public class TimingCreateIotActivity extends AppCompatActivity implements ZXingS
                 }
                 break;
         }
+    }
+
+    private void restoreTimingPhoto() {
+        progressBar.setVisibility(View.GONE);
+        if (pathFile != null && !pathFile.isEmpty()) lyImgTiming.setVisibility(View.VISIBLE);
     }
 
     private void getCalculateMobileResult() {
@@ -995,6 +1012,7 @@ public class TimingCreateIotActivity extends AppCompatActivity implements ZXingS
             cbClick = 0;
             status_discount = 0;
             imei_discount = null ;
+            check_serial = false;
         } else {
             new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("เกิดข้อผิดพลาด !!")
