@@ -193,6 +193,8 @@ public class TimingCreateActivity extends AppCompatActivity implements ZXingScan
     private String public_id;
     private String img_public;
     private String img_staff;
+    private String requestedImei;
+    private String detailImei;
 
     /**
      * Both extras are Parceler-wrapped and unwrapped again in initObj. The store must not be null,
@@ -341,11 +343,13 @@ public class TimingCreateActivity extends AppCompatActivity implements ZXingScan
             // The scanner is closed before the value is checked, so the form is visible again for
             // either outcome.
             pauseScan();
+            modeScan = "N";
             String imei_qr = result.getText();
             if (checkInputBarcode(imei_qr)) {
                 // A 15-character value that is all digits is looked up; anything else goes to the
                 // confirm dialog.
                 if (Utils.checkNumber(imei_qr)) {
+                    requestedImei = imei_qr;
                     scanImeiPresenter.getImeiDetail(imei_qr);
                     txtImei.setText(imei_qr);
                     txtImei.setSelection(imei_qr.trim().length());
@@ -371,6 +375,7 @@ public class TimingCreateActivity extends AppCompatActivity implements ZXingScan
             case R.id.btnSearch:
                 // Typed input is only length-checked here, not checked for digits as scanned input
                 // is.
+                requestedImei = txtImei.getText().toString();
                 if (checkInputBarcode(txtImei.getText().toString()))
                     scanImeiPresenter.getImeiDetail(txtImei.getText().toString());
                 else showConfirmDialog(txtImei.getText().toString());
@@ -481,7 +486,11 @@ public class TimingCreateActivity extends AppCompatActivity implements ZXingScan
                             imageView(pathPhotoPublicCard, ivPublicCard, true);
                             break;
                     }
+                } else if (camera_type == 0) {
+                    restoreSalePhoto();
                 }
+            } else if (camera_type == 0) {
+                restoreSalePhoto();
             }
         } else if (requestCode == REQUEST_MAIN) {
             if (resultCode == RESULT_OK) {
@@ -516,6 +525,11 @@ public class TimingCreateActivity extends AppCompatActivity implements ZXingScan
                 imageView(img_staff, imgSaff, false);
             }
         }
+    }
+
+    private void restoreSalePhoto() {
+        progressBar.setVisibility(View.GONE);
+        if (pathFile != null && !pathFile.isEmpty()) lyImgTiming.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -612,6 +626,7 @@ public class TimingCreateActivity extends AppCompatActivity implements ZXingScan
     @Override
     public void imeiDetail(ImeiDetailModel imeiDetailModel) {
         this.imeiDetailModel = imeiDetailModel;
+        detailImei = requestedImei;
         edtModel.setText(imeiDetailModel.getGname());
         edtColor.setText(imeiDetailModel.getGcname());
         pModel = imeiDetailModel.getGname();
@@ -622,7 +637,14 @@ public class TimingCreateActivity extends AppCompatActivity implements ZXingScan
         // 1.
         if (imeiDetailModel.getDiscountStatus().equals("Y") && imeiDetailModel.getDiscountProduct() == 1) {
             lyBtnDiscount.setVisibility(View.VISIBLE);
-        } else lyBtnDiscount.setVisibility(View.GONE);
+        } else {
+            lyBtnDiscount.setVisibility(View.GONE);
+            discount = 0;
+            imgPublic.setVisibility(View.GONE);
+            imgSaff.setVisibility(View.GONE);
+            btnDiscount.setVisibility(View.VISIBLE);
+            btnDiscountCancel.setVisibility(View.GONE);
+        }
 
         if (imeiDetailModel.getPreOrderStatus().equals("Y")) {
             lyPreOrder.setVisibility(View.VISIBLE);
@@ -667,6 +689,7 @@ public class TimingCreateActivity extends AppCompatActivity implements ZXingScan
 
     @Override
     public void imeiNotFound() {
+        detailImei = null;
         showDetailImeiError();
     }
 
@@ -769,8 +792,10 @@ public class TimingCreateActivity extends AppCompatActivity implements ZXingScan
     }
 
     private boolean validatePhoneDetail() {
-        // Fails only when both model and color are empty; either one filled passes.
-        if (edtColor.getText().toString().trim().isEmpty() && edtModel.getText().toString().trim().isEmpty()) {
+        // Fails when the IMEI differs from the last successful lookup, or when both model and
+        // color are empty; either one filled passes.
+        if (!txtImei.getText().toString().equals(detailImei)
+                || (edtColor.getText().toString().trim().isEmpty() && edtModel.getText().toString().trim().isEmpty())) {
             showDetailImeiError();
             return false;
         }
