@@ -65,7 +65,8 @@ public class TmsMainActivity extends AppCompatActivity implements
     private DrawerLayout drawer;
     /**
      * Static so setMenuCounter can reach it without an instance; it holds the view of the most
-     * recently created activity and is null before any initView.
+     * recently created activity and is null before any initView and after that activity is
+     * destroyed.
      */
     private static NavigationView navigationView;
     private ImageView imgNavHeaderBg, imgProfile;
@@ -140,6 +141,9 @@ public class TmsMainActivity extends AppCompatActivity implements
             navItemIndex = 0;
             CURRENT_TAG = TAG_CHECK_IN;
             loadHomeFragment();
+        } else {
+            selectNavMenu();
+            setToolbarTitle();
         }
     }
 
@@ -216,6 +220,9 @@ public class TmsMainActivity extends AppCompatActivity implements
      * @param countMenu
      */
     public static void setMenuCounter(int menuID, int countMenu) {
+        if (navigationView == null) {
+            return;
+        }
         // menuID is a position in the menu, not a resource id, because getItem takes an index. The
         // item's action view must be a TextView.
         TextView txtView = (TextView) navigationView.getMenu().getItem(menuID)
@@ -448,6 +455,14 @@ public class TmsMainActivity extends AppCompatActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        if (navigationView == findViewById(R.id.nav_view_tms)) {
+            navigationView = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         return true;
     }
@@ -519,7 +534,7 @@ public class TmsMainActivity extends AppCompatActivity implements
             public void clickOK() {
             }
         });
-        notificationDialog.show(getSupportFragmentManager(), null);
+        notificationDialog.showOn(this);
     }
     @Override
     public void checkPayment(PaymentCheckModel paymentCheckModel) {
