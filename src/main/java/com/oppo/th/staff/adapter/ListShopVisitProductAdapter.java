@@ -79,9 +79,12 @@ public class ListShopVisitProductAdapter extends RecyclerView.Adapter<ListShopVi
 
         // The colour list's size picks the case. For size n, rows 1 to n are set VISIBLE, and row
         // k shows the item at index k-1. For example, size 3 shows linear1 to linear3 with items
-        // 0, 1 and 2. A size of 0 or above 10 matches no case, so no colour row is touched. This
-        // method only ever sets rows to VISIBLE and never hides one. A null colour list throws
-        // here.
+        // 0, 1 and 2. All ten rows are hidden first, so a size of 0 or above 10 shows no colour
+        // row. A null colour list throws here.
+        for (View row : new View[]{holder.linear1, holder.linear2, holder.linear3, holder.linear4, holder.linear5,
+                holder.linearc6, holder.linearc7, holder.linearc8, holder.linearc9, holder.linearc10}) {
+            row.setVisibility(View.GONE);
+        }
         switch(arrTitle.get(position).getResultColor().size()) {
             case 1:
                 // The count uses getCountNormal. No other count on the colour item is shown.
