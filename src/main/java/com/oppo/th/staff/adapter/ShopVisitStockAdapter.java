@@ -73,8 +73,8 @@ public class ShopVisitStockAdapter extends RecyclerView.Adapter<ShopVisitStockAd
     }
 
     /**
-     * Swaps the whole list and rebinds every visible row. onBindViewHolder then reads each row's
-     * EditTexts into its item again.
+     * Swaps the whole list and rebinds every visible row. onBindViewHolder then shows each item's
+     * stored counts in its row.
      */
     public void updateData(List<ShopVisitItemModel> data) {
         shopVisitItemModels = data;
@@ -207,22 +207,27 @@ public class ShopVisitStockAdapter extends RecyclerView.Adapter<ShopVisitStockAd
         // Removes every occurrence of "Phone " from the name. getGoodName() must not return null.
         holder.txtProductName.setText(item.getGoodName().replace("Phone ", ""));
 
-        // The radio state already in this row view is copied into the item before anything is
-        // shown. A checked button in the view therefore wins over the item's stored value, with 1
-        // for yes and 2 for no. If neither button is checked the item keeps its value.
-        if (holder.radioDemoYes.isChecked()) {
-            item.setDemo(1);
-        } else if (holder.radioDemoNo.isChecked()) {
-            item.setDemo(2);
+        // The radio buttons are set from the item's stored value, with 1 for yes and 2 for no. If
+        // neither applies both are cleared. The listeners from an earlier bind are removed first.
+        holder.radioGroupDemo.setOnCheckedChangeListener(null);
+        holder.radioGroupAPK.setOnCheckedChangeListener(null);
+        if (item.getDemo() == 1) {
+            holder.radioGroupDemo.check(R.id.radioDemoYes);
+        } else if (item.getDemo() == 2) {
+            holder.radioGroupDemo.check(R.id.radioDemoNo);
+        } else {
+            holder.radioGroupDemo.clearCheck();
         }
 
-        if (holder.radioAPKYes.isChecked()) {
-            item.setApk(1);
-        } else if (holder.radioAPKNo.isChecked()) {
-            item.setApk(2);
+        if (item.getApk() == 1) {
+            holder.radioGroupAPK.check(R.id.radioAPKYes);
+        } else if (item.getApk() == 2) {
+            holder.radioGroupAPK.check(R.id.radioAPKNo);
+        } else {
+            holder.radioGroupAPK.clearCheck();
         }
 
-        // After that sync, a row whose value is still neither 1 nor 2 is marked with an error.
+        // A row whose value is neither 1 nor 2 is marked with an error.
         checkRadio(holder.radioDemoYes, holder.radioDemoNo, item.getDemo());
         checkRadio(holder.radioAPKYes, holder.radioAPKNo, item.getApk());
 
@@ -235,9 +240,18 @@ public class ShopVisitStockAdapter extends RecyclerView.Adapter<ShopVisitStockAd
         final int usArray = arrayList.size();
 
 
-        // Runs before labels and visibility are set. It stores whatever text this row view
-        // currently holds as the item's counts, so each bind overwrites the item's counts with the
-        // view's contents.
+        // Runs before labels and visibility are set. The fields first show the item's stored
+        // counts, then checkA stores them back as the item's counts.
+        showCount(holder.edtNumber1, item.getArrayColorListCount(), 0);
+        showCount(holder.edtNumber2, item.getArrayColorListCount(), 1);
+        showCount(holder.edtNumber3, item.getArrayColorListCount(), 2);
+        showCount(holder.edtNumber4, item.getArrayColorListCount(), 3);
+        showCount(holder.edtNumber5, item.getArrayColorListCount(), 4);
+        showCount(holder.edtNumber6, item.getArrayColorListCount(), 5);
+        showCount(holder.edtNumber7, item.getArrayColorListCount(), 6);
+        showCount(holder.edtNumber8, item.getArrayColorListCount(), 7);
+        showCount(holder.edtNumber9, item.getArrayColorListCount(), 8);
+        showCount(holder.edtNumber10, item.getArrayColorListCount(), 9);
         checkA(holder,usArray,position);
 
 
@@ -454,7 +468,7 @@ public class ShopVisitStockAdapter extends RecyclerView.Adapter<ShopVisitStockAd
                 counter1 = counter1 - 1;
                 if (counter1 > qty) {
                     Toast.makeText(context, "Over limit", Toast.LENGTH_SHORT).show();
-                    counter = counter + 1;
+                    counter1 = qty;
                     if (counter1 < 0) {
                         counter1 = 0;
                     }
@@ -493,7 +507,7 @@ public class ShopVisitStockAdapter extends RecyclerView.Adapter<ShopVisitStockAd
                 counter2--;
                 if (counter2 > qty) {
                     Toast.makeText(context, "Over limit", Toast.LENGTH_SHORT).show();
-                    counter2 = counter2 + 1;
+                    counter2 = qty;
                     if (counter2 < 0) {
                         counter2 = 0;
                     }
@@ -526,7 +540,7 @@ public class ShopVisitStockAdapter extends RecyclerView.Adapter<ShopVisitStockAd
                 counter3--;
                 if (counter3 > qty) {
                     Toast.makeText(context, "Over limit", Toast.LENGTH_SHORT).show();
-                    counter3 = counter3 + 1;
+                    counter3 = qty;
                     if (counter3 < 0) {
                         counter3 = 0;
                     }
@@ -560,7 +574,7 @@ public class ShopVisitStockAdapter extends RecyclerView.Adapter<ShopVisitStockAd
                 counter4--;
                 if (counter4 > qty) {
                     Toast.makeText(context, "Over limit", Toast.LENGTH_SHORT).show();
-                    counter4 = counter4 + 1;
+                    counter4 = qty;
                     if (counter4 < 0) {
                         counter4 = 0;
                     }
@@ -593,7 +607,7 @@ public class ShopVisitStockAdapter extends RecyclerView.Adapter<ShopVisitStockAd
                 counter5--;
                 if (counter5 > qty) {
                     Toast.makeText(context, "Over limit", Toast.LENGTH_SHORT).show();
-                    counter5 = counter5 + 1;
+                    counter5 = qty;
                     if (counter5 < 0) {
                         counter5 = 0;
                     }
@@ -627,7 +641,7 @@ public class ShopVisitStockAdapter extends RecyclerView.Adapter<ShopVisitStockAd
                 counter6--;
                 if (counter6 > qty) {
                     Toast.makeText(context, "Over limit", Toast.LENGTH_SHORT).show();
-                    counter6 = counter6 + 1;
+                    counter6 = qty;
                     if (counter6 < 0) {
                         counter6 = 0;
                     }
@@ -661,7 +675,7 @@ public class ShopVisitStockAdapter extends RecyclerView.Adapter<ShopVisitStockAd
                 counter7--;
                 if (counter7 > qty) {
                     Toast.makeText(context, "Over limit", Toast.LENGTH_SHORT).show();
-                    counter7 = counter7 + 1;
+                    counter7 = qty;
                     if (counter7 < 0) {
                         counter7 = 0;
                     }
@@ -695,7 +709,7 @@ public class ShopVisitStockAdapter extends RecyclerView.Adapter<ShopVisitStockAd
                 counter8--;
                 if (counter8 > qty) {
                     Toast.makeText(context, "Over limit", Toast.LENGTH_SHORT).show();
-                    counter8 = counter8 + 1;
+                    counter8 = qty;
                     if (counter8 < 0) {
                         counter8 = 0;
                     }
@@ -729,7 +743,7 @@ public class ShopVisitStockAdapter extends RecyclerView.Adapter<ShopVisitStockAd
                 counter9--;
                 if (counter9 > qty) {
                     Toast.makeText(context, "Over limit", Toast.LENGTH_SHORT).show();
-                    counter9 = counter9 + 1;
+                    counter9 = qty;
                     if (counter9 < 0) {
                         counter9 = 0;
                     }
@@ -763,7 +777,7 @@ public class ShopVisitStockAdapter extends RecyclerView.Adapter<ShopVisitStockAd
                 counter10--;
                 if (counter10 > qty) {
                     Toast.makeText(context, "Over limit", Toast.LENGTH_SHORT).show();
-                    counter10 = counter10 + 1;
+                    counter10 = qty;
                     if (counter10 < 0) {
                         counter10 = 0;
                     }
@@ -1167,6 +1181,19 @@ public class ShopVisitStockAdapter extends RecyclerView.Adapter<ShopVisitStockAd
 
     }
 
+    // Removes the watcher ClickKey put on this field, then shows entry index of counts, or the
+    // text the field had when first shown if the item has no count for it.
+    private void showCount(EditText editText, List<String> counts, int index) {
+        Object watcher = editText.getTag(editText.getId());
+        if (watcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) watcher);
+        }
+        if (editText.getTag() == null) {
+            editText.setTag(editText.getText().toString());
+        }
+        editText.setText(counts != null && index < counts.size() ? counts.get(index) : editText.getTag().toString());
+    }
+
     // Flags both radio buttons with an error until a choice (1 or 2) has been made
     private void checkRadio(RadioButton radioYes, RadioButton radioNo, int isTrue) {
         // Only 1 and 2 count as answered. Any other value, such as an unset 0, sets an error on
@@ -1211,7 +1238,11 @@ public class ShopVisitStockAdapter extends RecyclerView.Adapter<ShopVisitStockAd
      * buttons, re-runs checkA with the usArray and position given here.
      */
     public void ClickKey(final EditText editText, final ViewHolder holder, final int usArray, final int position) {
-        editText.addTextChangedListener(new TextWatcher() {
+        Object old = editText.getTag(editText.getId());
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1237,7 +1268,9 @@ public class ShopVisitStockAdapter extends RecyclerView.Adapter<ShopVisitStockAd
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        editText.setTag(editText.getId(), watcher);
+        editText.addTextChangedListener(watcher);
     }
 
     /**
