@@ -122,11 +122,11 @@ public class AddProductDialog extends DialogFragment {
                     counter = 0;
                 }
                 --counter;
-                // This only happens when the field already held more than qty + 1. The step is
-                // then undone, so 100001 stays 100001.
+                // This only happens when the field already held more than qty + 1. The value is
+                // then clamped to qty, so 100001 becomes 99999.
                 if (counter > qty) {
                     Toast.makeText(getActivity(),"Over limit",Toast.LENGTH_SHORT).show();
-                    counter++;
+                    counter = qty;
                     if(counter < 0){
                         counter = 0;
                     }
