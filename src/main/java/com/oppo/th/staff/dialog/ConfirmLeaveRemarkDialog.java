@@ -60,6 +60,7 @@ import org.parceler.Parcels;
 public class ConfirmLeaveRemarkDialog extends DialogFragment {
     private static String KEY_GET_TITLE = "get_title";
     private static String KEY_GET_ACTION_ID = "get_action_id";
+    private static String KEY_PHOTO_PATH = "photo_path";
     TextView txtTitle;
     EditText edtRemark;
     FancyButton btnTakePhoto;
@@ -118,6 +119,20 @@ public class ConfirmLeaveRemarkDialog extends DialogFragment {
         remark = message;
         dialog.setArguments(bundle);
         return dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString(KEY_PHOTO_PATH);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_PHOTO_PATH, mCurrentPhotoPath);
     }
 
     @Override
@@ -382,7 +397,7 @@ public class ConfirmLeaveRemarkDialog extends DialogFragment {
     private void checkPermission() {
         String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (!Utils.hasPermissions(getActivity(), permissions)) {
-            ActivityCompat.requestPermissions(getActivity(), permissions, PERMISSION_ALL);
+            requestPermissions(permissions, PERMISSION_ALL);
         } else {
             dispatchTakePictureIntent();
         }
@@ -392,11 +407,11 @@ public class ConfirmLeaveRemarkDialog extends DialogFragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case PERMISSION_ALL: {
-                // Both permissions default to granted, so one that is absent from the result
-                // arrays does not block the camera. Only an explicit denial in grantResults does.
+                // Both permissions default to denied, so one that is absent from the result
+                // arrays blocks the camera, as an explicit denial in grantResults does.
                 Map<String, Integer> perms = new HashMap<>();
-                perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
-                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_DENIED);
+                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_DENIED);
 
                 for (int i = 0; i < permissions.length; i++)
                     perms.put(permissions[i], grantResults[i]);
@@ -459,6 +474,7 @@ public class ConfirmLeaveRemarkDialog extends DialogFragment {
             actualImage = FileUtil.from(getActivity(), imageUri);
         } catch (IOException e) {
             e.printStackTrace();
+            actualImage = null;
         }
         // A null actualImage shows a toast and leaves compressedImagePath as it was.
         if (actualImage == null) {
