@@ -142,14 +142,14 @@ public class OrderProductDialog extends DialogFragment {
         _decrease.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Log.d("src", "Decreasing value...");
-                _counter = Integer.parseInt(String.valueOf(_value.getText()));
+                _counter = _value.getText().length() == 0 ? 0 : Integer.parseInt(String.valueOf(_value.getText()));
                 _counter--;
 
-                // If the value is still above qty after stepping down, the step is undone and the
-                // value is written back unchanged.
+                // If the value is still above qty after stepping down, it is brought down to qty
+                // and written back.
                 if (_counter > Integer.parseInt(qty)) {
                     Toast.makeText(getActivity(), "Over limit", Toast.LENGTH_SHORT).show();
-                    _counter++;
+                    _counter = Integer.parseInt(qty);
 
                     if (_counter < 0) {
                         _counter = 0;
@@ -171,7 +171,7 @@ public class OrderProductDialog extends DialogFragment {
         _increase.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Log.d("src", "Increasing value...");
-                _counter = Integer.parseInt(String.valueOf(_value.getText()));
+                _counter = _value.getText().length() == 0 ? 0 : Integer.parseInt(String.valueOf(_value.getText()));
                 _counter++;
 
                 // The ceiling is qty. With qty "5" and the field at "5", 6 is rejected, a toast
