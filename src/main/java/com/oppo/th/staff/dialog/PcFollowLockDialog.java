@@ -47,11 +47,12 @@ public class PcFollowLockDialog extends DialogFragment {
         d.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         d.setCanceledOnTouchOutside(false);
         // Returning true consumes every key, so back never closes the dialog. The back callback
-        // may run twice per press, once for the down event and once for the up event.
+        // runs once per press, on the up event.
         d.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_BACK && onKeyListener != null) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+                        && onKeyListener != null) {
                     onKeyListener.onKey();
                 }
                 return true;
