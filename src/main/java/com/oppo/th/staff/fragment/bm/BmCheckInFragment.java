@@ -236,6 +236,7 @@ public class BmCheckInFragment extends Fragment implements BmCheckInMvp.BmCheckI
         dialog.setLisenter(new ForgetCheckOutDilog.ForgetLisenter() {
             @Override
             public void clickOK() {
+                dialogConfirmForget = false;
                 presenter.sendConfirmForget(chkId);
             }
 
