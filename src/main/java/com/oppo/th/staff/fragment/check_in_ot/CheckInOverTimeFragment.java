@@ -59,8 +59,8 @@ public class CheckInOverTimeFragment extends Fragment implements DatePickerDialo
 
     private Unbinder unbinder;
     /**
-     * Last date picked in either picker, in yyyy-MM-dd form. It seeds the labels in initView and
-     * is the fallback when selectDate gets no date.
+     * Last date picked in either picker, in yyyy-MM-dd form. It is the fallback when selectDate
+     * gets no date.
      */
     private String date = Utils.today();
     private Context context;
@@ -111,8 +111,8 @@ public class CheckInOverTimeFragment extends Fragment implements DatePickerDialo
     }
 
     private void initView() {
-        txtFromDate.setText(Utils.dateDisplay(context, date, 1));
-        txtToDate.setText(Utils.dateDisplay(context, date, 1));
+        txtFromDate.setText(Utils.dateDisplay(context, fromDate, 1));
+        txtToDate.setText(Utils.dateDisplay(context, toDate, 1));
         txtFromTime.setText(fromTime);
         txtToTime.setText(toTime);
     }
