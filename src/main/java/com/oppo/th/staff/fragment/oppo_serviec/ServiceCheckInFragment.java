@@ -58,6 +58,13 @@ public class ServiceCheckInFragment extends Fragment implements SalesSendCheckIn
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getActivity();
+        if (savedInstanceState != null) checkOut = savedInstanceState.getBoolean("checkOut");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("checkOut", checkOut);
     }
 
     @Override
