@@ -80,6 +80,8 @@ public class ServiceHistoryFragment extends Fragment implements DatePickerDialog
     @Override
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         date = year + "-" + String.format("%02d", monthOfYear + 1) + "-" + String.format("%02d", dayOfMonth);
+        rows = new ArrayList<>();
+        listHistory.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<String>()));
         load();
     }
 
