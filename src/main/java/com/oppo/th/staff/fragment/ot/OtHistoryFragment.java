@@ -147,8 +147,9 @@ public class OtHistoryFragment extends Fragment implements DatePickerDialog.OnDa
             public void onSuccess(String response) {
                 SwLoadingDialog.DismissLoadingDialog();
                 OtHistory answer = new Gson().fromJson(response, OtHistory.class);
-                if (txtDate == null || !"COMPLETE".equals(answer.success)) return;
+                if (txtDate == null) return;
                 swifeRefresh.setRefreshing(false);
+                if (!"COMPLETE".equals(answer.success)) return;
                 txtCountCheckOut.setText(answer.count_check_out);
                 txtCountWait.setText(answer.count_wait);
                 txtCountApprove.setText(answer.count_approve);
@@ -162,6 +163,7 @@ public class OtHistoryFragment extends Fragment implements DatePickerDialog.OnDa
             public void onFailure(int statusCode) {
                 SwLoadingDialog.DismissLoadingDialog();
                 if (swifeRefresh != null) swifeRefresh.setRefreshing(false);
+                Toast.makeText(context, "Could not load the OT list. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
