@@ -26,10 +26,14 @@ import com.oppo.th.staff.mvp.imei_demo.ImeiDemoPresenter;
 
 import java.util.List;
 
+import org.parceler.Parcels;
+
 /**
  * Lists demo IMEIs and offers an add action in the options menu.
  */
 public class ImeiLiveDemoFragment extends Fragment implements ImeiDemoMvp.ImeiDemoView{
+
+    private static final String KEY_GET_DATA_MODEL = "get_data_model";
 
     RecyclerView recyclerView;
     LinearLayout lyNoData;
@@ -43,7 +47,18 @@ public class ImeiLiveDemoFragment extends Fragment implements ImeiDemoMvp.ImeiDe
      * loginModel is used only when opening AddImeiActivity from the menu.
      */
     public ImeiLiveDemoFragment(LoginModel loginModel) {
-        this.loginModel = loginModel;
+        Bundle args = new Bundle();
+        args.putParcelable(KEY_GET_DATA_MODEL, Parcels.wrap(loginModel));
+        setArguments(args);
+    }
+
+    public ImeiLiveDemoFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loginModel = Parcels.unwrap(getArguments().getParcelable(KEY_GET_DATA_MODEL));
     }
 
     @Override
