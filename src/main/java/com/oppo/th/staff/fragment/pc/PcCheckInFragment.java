@@ -34,6 +34,8 @@ import java.util.List;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
+import org.parceler.Parcels;
+
 /**
  * PC check-in page: today's status, the store to check in at, and the check-in, check-out, lunch
  * and break buttons, each enabled by the status the server reports. Check-in and check-out go
@@ -45,6 +47,7 @@ public class PcCheckInFragment extends Fragment implements CheckInMvp.CheckView 
     private static final String ACTION_LUNCH = "3";
     private static final String ACTION_BREAK = "4";
     private static final String TAG_FOLLOW_LOCK = "follow_lock";
+    private static final String KEY_GET_STORE_LIST = "get_store_list";
 
     // bound by PcCheckInFragment_ViewBinding
     Spinner spinnerMenu;
@@ -66,14 +69,21 @@ public class PcCheckInFragment extends Fragment implements CheckInMvp.CheckView 
     private String newCheckIn = "N";
     private boolean dialogConfirmForget = false;
 
+    public PcCheckInFragment() {
+    }
+
     public PcCheckInFragment(LoginModel loginModel) {
-        storeLists = loginModel.getStore_list() == null ? new ArrayList<LoginModel.StoreList>() : loginModel.getStore_list();
+        Bundle args = new Bundle();
+        args.putParcelable(KEY_GET_STORE_LIST, Parcels.wrap(loginModel.getStore_list()));
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getActivity();
+        storeLists = Parcels.unwrap(getArguments().getParcelable(KEY_GET_STORE_LIST));
+        if (storeLists == null) storeLists = new ArrayList<>();
     }
 
     @Override
@@ -205,6 +215,7 @@ public class PcCheckInFragment extends Fragment implements CheckInMvp.CheckView 
         dialog.setLisenter(new ForgetCheckOutDilog.ForgetLisenter() {
             @Override
             public void clickOK() {
+                dialogConfirmForget = false;
                 presenter.sendConfirmForget(chkId);
             }
 
