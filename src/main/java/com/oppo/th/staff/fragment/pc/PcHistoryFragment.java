@@ -107,12 +107,13 @@ public class PcHistoryFragment extends Fragment implements PcHistoryMvp.PcHistor
 
   @Override
   public void setupView(List<PcHistoryModel> listData) {
-    // A non-empty list replaces the adapter data. An empty one only shows the no-data panel.
+    // The list replaces the adapter data. An empty one also shows the no-data panel.
     if(listData.size() != 0) {
       lyNoData.setVisibility(View.GONE);
       listHistoryAdapter.updateData(listData);
     }else {
       lyNoData.setVisibility(View.VISIBLE);
+      listHistoryAdapter.updateData(listData);
     }
   }
 
