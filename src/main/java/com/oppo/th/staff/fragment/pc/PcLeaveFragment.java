@@ -40,11 +40,15 @@ import java.util.HashMap;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
+import org.parceler.Parcels;
+
 /**
  * This is the leave request form. The server status from the presenter decides whether the form is
  * unlocked, which type is preselected, and what the status line shows.
  */
 public class PcLeaveFragment extends BaseFragment implements PcLeaveMvp.PcLeaveView, DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
+
+    private static final String KEY_GET_DATA_MODEL = "get_data_model";
 
     private Context context;
     private UserHelper userHelper;
@@ -81,14 +85,20 @@ public class PcLeaveFragment extends BaseFragment implements PcLeaveMvp.PcLeaveV
     private String per_vacation;
     private boolean firstOpenSpinner = false;
 
+    public PcLeaveFragment() {
+    }
+
     public PcLeaveFragment(LoginModel loginModel) {
-        this.loginModel = loginModel;
+        Bundle args = new Bundle();
+        args.putParcelable(KEY_GET_DATA_MODEL, Parcels.wrap(loginModel));
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.context = getActivity();
+        loginModel = Parcels.unwrap(getArguments().getParcelable(KEY_GET_DATA_MODEL));
     }
 
     @Override
@@ -493,6 +503,7 @@ public class PcLeaveFragment extends BaseFragment implements PcLeaveMvp.PcLeaveV
         dilog.setLisenter(new ForgetCheckOutDilog.ForgetLisenter() {
             @Override
             public void clickOK() {
+                dialogConfirmForget = false;
                 pcLeavePresenter.sendConfirmForget(chk_id);
             }
 
@@ -580,7 +591,7 @@ public class PcLeaveFragment extends BaseFragment implements PcLeaveMvp.PcLeaveV
             case R.id.txtFromDate:
                 selectDate(fromDate);
                 // The target flag is set after show() because the result arrives later through
-                // onDateSet. The switch-date control does not set it.
+                // onDateSet. The switch-date control clears it.
                 selectDate = 1;
                 break;
             case R.id.txtToDate:
@@ -597,6 +608,7 @@ public class PcLeaveFragment extends BaseFragment implements PcLeaveMvp.PcLeaveV
                 break;
             case R.id.txtDateSwitch:
                 selectDate(date_switch);
+                selectDate = 0;
                 break;
             default:
                 break;
