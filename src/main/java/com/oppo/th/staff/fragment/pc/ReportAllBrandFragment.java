@@ -357,6 +357,8 @@ public class ReportAllBrandFragment extends Fragment implements ReportAllBrandMv
                 // The product label resets because the product dialog is rebuilt for this brand's
                 // products.
                 txtProduct.setText("- เลือกรุ่น -");
+                product_id = "";
+                product_name = "";
                 // position indexes dataItems directly, since brandName was filled in the same
                 // order.
                 brand = dataItems.get(position).getName();
