@@ -8,8 +8,10 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.bluelinelabs.logansquare.LoganSquare;
 import com.oppo.th.staff.models.DashboardModel;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,15 +20,47 @@ import java.util.List;
  */
 public class SelloutAllFragment extends Fragment {
 
+    private static final String KEY_GET_DATA_MODEL = "get_data_model";
+
     private DashboardModel dashboardModel;
+
+    public SelloutAllFragment() {
+    }
 
     public SelloutAllFragment(DashboardModel dashboardModel) {
         this.dashboardModel = dashboardModel;
+        setArguments(modelArguments(dashboardModel));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return selloutList(this, dashboardModel.getSelloutAll());
+        if (dashboardModel == null) {
+            dashboardModel = modelOf(this);
+        }
+        return selloutList(this, dashboardModel == null ? null : dashboardModel.getSelloutAll());
+    }
+
+    /** The model as JSON in a page's arguments, so that a page the system rebuilds still has it. */
+    static Bundle modelArguments(DashboardModel dashboardModel) {
+        Bundle args = new Bundle();
+        try {
+            args.putString(KEY_GET_DATA_MODEL, LoganSquare.serialize(dashboardModel));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return args;
+    }
+
+    static DashboardModel modelOf(Fragment page) {
+        if (page.getArguments() == null) {
+            return null;
+        }
+        try {
+            return LoganSquare.parse(page.getArguments().getString(KEY_GET_DATA_MODEL), DashboardModel.class);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /** A list of "product : qty" rows; shared with SelloutHeroFragment. */
