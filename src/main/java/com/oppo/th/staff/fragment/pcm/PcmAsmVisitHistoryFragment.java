@@ -222,6 +222,7 @@ public class PcmAsmVisitHistoryFragment extends Fragment implements PcmAsmVisitH
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pcm_asm_visit_history, container, false);
+        context = getActivity();
         unbinder = ButterKnife.bind(this, view);
         setHasOptionsMenu(true);
 
