@@ -19,12 +19,15 @@ import com.oppo.th.staff.activity.check_in.LeaveActivity;
 import com.oppo.th.staff.adapter.SubMenuAdapter;
 import com.oppo.th.staff.models.LoginModel;
 
+import org.parceler.Parcels;
+
 import java.util.ArrayList;
 
 /**
  * A submenu of three rows, each opening its own activity.
  */
 public class PcmCheckInFragment extends Fragment {
+    private static final String KEY_GET_DATA_MODEL = "get_data_model";
     RecyclerView recyclerView;
     private Context context;
     private SubMenuAdapter subMenuAdapter;
@@ -32,19 +35,27 @@ public class PcmCheckInFragment extends Fragment {
     private ArrayList<String> arrTitle;
     private LoginModel loginModel;
 
+    public PcmCheckInFragment() {
+    }
+
     /**
      * The login model arrives only through this constructor. It is passed on to the check-in and
      * leave screens.
      */
     public PcmCheckInFragment(LoginModel loginModel) {
         this.loginModel = loginModel;
-
+        Bundle args = new Bundle();
+        args.putParcelable(KEY_GET_DATA_MODEL, Parcels.wrap(loginModel));
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getActivity();
+        if (loginModel == null && getArguments() != null) {
+            loginModel = Parcels.unwrap(getArguments().getParcelable(KEY_GET_DATA_MODEL));
+        }
     }
 
     @Override
