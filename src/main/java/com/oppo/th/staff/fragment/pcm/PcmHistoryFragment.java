@@ -125,6 +125,7 @@ public class PcmHistoryFragment extends Fragment implements PcmHistoryMvp.PcmHis
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        unbinder = null;
     }
 
     private void load() {
@@ -208,6 +209,7 @@ public class PcmHistoryFragment extends Fragment implements PcmHistoryMvp.PcmHis
 
     @Override
     public void listArea(List<MultiAreaModel.ListArea> listArea) {
+        if (unbinder == null) return;
         List<String> names = new ArrayList<>(), ids = new ArrayList<>();
         for (MultiAreaModel.ListArea item : listArea) {
             names.add(item.getArea_name());
@@ -224,6 +226,7 @@ public class PcmHistoryFragment extends Fragment implements PcmHistoryMvp.PcmHis
 
     @Override
     public void listBuildingType(List<MultiBuildingTypeModel.BuildingType> listBuildingType) {
+        if (unbinder == null) return;
         List<String> names = new ArrayList<>(), ids = new ArrayList<>();
         for (MultiBuildingTypeModel.BuildingType item : listBuildingType) {
             names.add(item.getBuilding_type_name());
@@ -240,6 +243,7 @@ public class PcmHistoryFragment extends Fragment implements PcmHistoryMvp.PcmHis
 
     @Override
     public void listBuilding(List<MultiBuildingModel.Building> listBuilding) {
+        if (unbinder == null) return;
         List<String> names = new ArrayList<>(), ids = new ArrayList<>();
         for (MultiBuildingModel.Building item : listBuilding) {
             names.add(item.getBuilding_name());
@@ -256,6 +260,7 @@ public class PcmHistoryFragment extends Fragment implements PcmHistoryMvp.PcmHis
 
     @Override
     public void listStore(List<MultiStoreModel.StoreList> listStore) {
+        if (unbinder == null) return;
         List<String> names = new ArrayList<>(), ids = new ArrayList<>();
         for (MultiStoreModel.StoreList item : listStore) {
             names.add(item.getStore_name());
@@ -272,12 +277,14 @@ public class PcmHistoryFragment extends Fragment implements PcmHistoryMvp.PcmHis
 
     @Override
     public void setupView(List<PcmHistoryModel.PcList> pcList) {
+        if (unbinder == null) return;
         rows = pcList == null ? new ArrayList<PcmHistoryModel.PcList>() : pcList;
         showRows();
     }
 
     @Override
     public void showList_total(String countAllPc, String countWait, String countApprove, String countReject, String listTotal) {
+        if (unbinder == null) return;
         txtCountWait.setText("Wait : " + countWait);
         txtCountApprove.setText("Approved : " + countApprove);
         txtCountReject.setText("Rejected : " + countReject);
@@ -300,6 +307,7 @@ public class PcmHistoryFragment extends Fragment implements PcmHistoryMvp.PcmHis
 
     @Override
     public void showFail() {
+        if (unbinder == null) return;
         lyNoPc.setVisibility(View.VISIBLE);
     }
 }
