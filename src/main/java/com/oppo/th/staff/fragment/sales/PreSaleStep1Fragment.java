@@ -34,6 +34,8 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import in.galaxyofandroid.spinerdialog.OnSpinerItemClick;
 import in.galaxyofandroid.spinerdialog.SpinnerDialog;
 
+import org.parceler.Parcels;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -47,6 +49,7 @@ import java.util.List;
  */
 public class PreSaleStep1Fragment extends ButterKnifeFragment
         implements BlockingStep, PreSaleMvp.PreSaleView, DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
+    private static final String KEY_GET_PRE_SALE = "get_pre_sale";
     // views are bound by PreSaleStep1Fragment_ViewBinding
     EditText edtRemark;
     TextView txtSelectDistributor;
@@ -97,9 +100,15 @@ public class PreSaleStep1Fragment extends ButterKnifeFragment
 
     private PreSaleHistoryListModel preSaleHistoryList;
 
+    public PreSaleStep1Fragment() {
+    }
+
     public PreSaleStep1Fragment(Context context, PreSaleHistoryListModel preSaleHistoryList) {
         this.context = context;
         this.preSaleHistoryList = preSaleHistoryList;
+        Bundle args = new Bundle();
+        args.putParcelable(KEY_GET_PRE_SALE, Parcels.wrap(preSaleHistoryList));
+        setArguments(args);
     }
 
     @Override
@@ -116,6 +125,9 @@ public class PreSaleStep1Fragment extends ButterKnifeFragment
             dataManager = (DataManager) context;
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString() + " must implement OnFragmentInteractionListener");
+        }
+        if (preSaleHistoryList == null && getArguments() != null) {
+            preSaleHistoryList = Parcels.unwrap(getArguments().getParcelable(KEY_GET_PRE_SALE));
         }
     }
 
@@ -203,8 +215,8 @@ public class PreSaleStep1Fragment extends ButterKnifeFragment
     //materialStepper button
     @Override
     public void onNextClicked(StepperLayout.OnNextClickedCallback callback) {
-        // In edit mode request_date keeps the value loaded by dataEdit, so a newly picked date or
-        // time is not used. Seconds are always ":00": time "09:05" gives "<date> 09:05:00".
+        // In edit mode request_date keeps the value loaded by dataEdit unless a new date or time
+        // is picked. Seconds are always ":00": time "09:05" gives "<date> 09:05:00".
         if (preSaleHistoryList == null) {
             request_date = date + " " + time + ":00";
         }
@@ -272,8 +284,9 @@ public class PreSaleStep1Fragment extends ButterKnifeFragment
     public void resAddress(List<ShippingAddressModel> shippingAddress) {
         this.shippingAddress = shippingAddress;
         spnShippingAddress();
-        // Only the labels are reset here; shiping_address_id and order_type_id keep their earlier
-        // values.
+        // The labels and shiping_address_id are reset here; order_type_id keeps its earlier
+        // value.
+        shiping_address_id = "";
         txtSelectShipingAddress.setText("- เลือกที่อยู่จัดส่ง -");
         txtSelectOrderType.setText("- เลือกประเภท -");
     }
@@ -372,6 +385,7 @@ public class PreSaleStep1Fragment extends ButterKnifeFragment
         // "-03-07".
         date = year + "-" + String.format("%02d", (monthOfYear + 1)) + "-" + String.format("%02d", dayOfMonth);
         txtDate.setText(Utils.dateDisplay(getActivity(), date, 1));
+        request_date = date + " " + time + ":00";
         // Choosing a date always opens the time picker next, so both are picked in sequence.
         selectTime(time);
     }
@@ -383,6 +397,7 @@ public class PreSaleStep1Fragment extends ButterKnifeFragment
         String min = (minute < 10) ? "0" + minute : "" + minute;
         time = hour + ":" + min;
         txtTime.setText(time);
+        request_date = date + " " + time + ":00";
     }
 
     /**
