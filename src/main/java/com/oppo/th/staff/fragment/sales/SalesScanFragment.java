@@ -180,7 +180,7 @@ public class SalesScanFragment extends Fragment implements ScanImeiMvp.ScanImeiV
 
     @Override
     public void startScan() {
-        if (scannerView == null) {
+        if (scannerView == null || scannerView.getParent() != frameScan) {
             scannerView = new ZXingScannerView(getActivity());
             frameScan.addView(scannerView);
         }
