@@ -83,6 +83,7 @@ public class ShopVisitStep3Fragment extends Fragment implements BlockingStep {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        productsShown = false;
         unbinder.unbind();
     }
 
