@@ -182,4 +182,10 @@ public class TimingCreateIotFragment extends Fragment implements BlockingStep, S
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
 }
