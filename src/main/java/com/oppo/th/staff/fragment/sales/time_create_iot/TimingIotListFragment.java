@@ -119,6 +119,9 @@ public class TimingIotListFragment extends Fragment implements TimingIotListMvp.
 
     @Override
     public void showSuccessful() {
+        if (lyNoData == null) {
+            return;
+        }
         lyNoData.setVisibility(View.GONE);
     }
 
@@ -132,6 +135,9 @@ public class TimingIotListFragment extends Fragment implements TimingIotListMvp.
     @Override
     public void setupView(TimingIotListModel timingIotListModel) {
         this.timingIotListModel = timingIotListModel;
+        if (txtTotal == null) {
+            return;
+        }
         // The total is the size of the returned list, so getTimingIotList() must not be null.
         txtTotal.setText("Total : " + timingIotListModel.getTimingIotList().size());
         initObj();
