@@ -35,6 +35,8 @@ import com.stepstone.stepper.BlockingStep;
 import com.stepstone.stepper.StepperLayout;
 import com.stepstone.stepper.VerificationError;
 
+import org.parceler.Parcels;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -44,6 +46,8 @@ import java.util.List;
  * host.
  */
 public class CalculateMobileStep1Fragment extends Fragment implements BlockingStep, CalculateMobileMvp.CalculateView {
+    private static final String KEY_GET_STORE = "get_store";
+    private static final String KEY_GET_MMS_ID = "get_mms_id";
 
     @BindView(R.id.rccv_brand)
     RecyclerView rccvBrand;
@@ -68,6 +72,9 @@ public class CalculateMobileStep1Fragment extends Fragment implements BlockingSt
     private CalculateMobileModel arrList;
 
 
+    public CalculateMobileStep1Fragment() {
+    }
+
     /**
      * Lint's fragment-constructor check is suppressed. This constructor keeps the store and mms_id
      * used by onSelected.
@@ -77,6 +84,10 @@ public class CalculateMobileStep1Fragment extends Fragment implements BlockingSt
         this.context = context;
         this.store = store;
         this.mms_id = mms_id;
+        Bundle args = new Bundle();
+        args.putParcelable(KEY_GET_STORE, Parcels.wrap(store));
+        args.putInt(KEY_GET_MMS_ID, mms_id);
+        setArguments(args);
     }
 
     @Override
@@ -96,6 +107,10 @@ public class CalculateMobileStep1Fragment extends Fragment implements BlockingSt
         super.onCreate(savedInstanceState);
         // Replaces the constructor's context with the activity the fragment is attached to.
         context = getActivity();
+        if (store == null && getArguments() != null) {
+            store = Parcels.unwrap(getArguments().getParcelable(KEY_GET_STORE));
+            mms_id = getArguments().getInt(KEY_GET_MMS_ID);
+        }
     }
 
     @Nullable
@@ -220,5 +235,6 @@ public class CalculateMobileStep1Fragment extends Fragment implements BlockingSt
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 }
