@@ -82,6 +82,7 @@ public class AbmListApprovePresenter implements AbmListApproveMvp.AbmListApprove
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.showFail();
                     }
                     view.hideDialogLoading();
                 }
