@@ -97,6 +97,8 @@ public class AccStockPresenter implements AccStockMvp.AccStockPresenter {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "Process Failed!", Toast.LENGTH_SHORT).show();
+                    accStockView.showFail();
                 }
             }
 
