@@ -63,6 +63,7 @@ public class AsmApprovePresenter implements AsmApproveMvp.AsmApprovePresenter {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.showToastError("Process Failed!");
                 }
             }
 
