@@ -50,6 +50,7 @@ public class BmCheckInPresenter implements BmCheckInMvp.BmCheckInPresenter {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Status Fail !!", Toast.LENGTH_SHORT).show();
                     }
                     view.hideDialogLoading();
                 }
@@ -82,6 +83,7 @@ public class BmCheckInPresenter implements BmCheckInMvp.BmCheckInPresenter {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.showToastError();
                     }
                 }
 
@@ -114,6 +116,7 @@ public class BmCheckInPresenter implements BmCheckInMvp.BmCheckInPresenter {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Status Fail !!", Toast.LENGTH_SHORT).show();
                     }
                 }
 
