@@ -44,6 +44,7 @@ public class BmLeavePresenter implements BmLeaveMvp.BmLeavePresenter {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Status Fail !!", Toast.LENGTH_SHORT).show();
                     }
                     view.hideDialogLoading();
                 }
@@ -76,6 +77,7 @@ public class BmLeavePresenter implements BmLeaveMvp.BmLeavePresenter {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.showToastError();
                     }
                 }
 
