@@ -40,6 +40,7 @@ public class CalculateMobilePresenter implements CalculateMobileMvp.CalculatePre
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Unable to load trade-in choices.", Toast.LENGTH_SHORT).show();
                     }
                     calculateView.hideDialogLoading();
                 }
