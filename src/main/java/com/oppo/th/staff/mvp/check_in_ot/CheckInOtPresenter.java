@@ -52,6 +52,7 @@ public class CheckInOtPresenter implements CheckInOtMvp.CheckInOtPresenter {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Status Fail !!", Toast.LENGTH_SHORT).show();
                     }
                     checkInOtView.hideDialogLoading();
                 }
@@ -85,6 +86,7 @@ public class CheckInOtPresenter implements CheckInOtMvp.CheckInOtPresenter {
                         checkInOtView.hideDialogLoading();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Send Data Error !!", Toast.LENGTH_SHORT).show();
                     }
                     checkInOtView.hideDialogLoading();
                 }
@@ -119,6 +121,7 @@ public class CheckInOtPresenter implements CheckInOtMvp.CheckInOtPresenter {
                         checkInOtView.hideDialogLoading();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Load Data Error !!", Toast.LENGTH_SHORT).show();
                     }
                     checkInOtView.hideDialogLoading();
                 }
@@ -154,6 +157,7 @@ public class CheckInOtPresenter implements CheckInOtMvp.CheckInOtPresenter {
                         checkInOtView.hideDialogLoading();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Send Data Error !!", Toast.LENGTH_SHORT).show();
                     }
                     checkInOtView.hideDialogLoading();
                 }
