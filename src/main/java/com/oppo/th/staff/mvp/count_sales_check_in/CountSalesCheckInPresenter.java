@@ -36,7 +36,7 @@ public class CountSalesCheckInPresenter implements CountSalesCheckInMvp.CountSal
                 Log.d("DEV", response);
                 try {
                     CountCheckInModel model = LoganSquare.parse(response, CountCheckInModel.class);
-                    if (model.getSuccess().equals("COMPLETE")) {
+                    if ("COMPLETE".equals(model.getSuccess())) {
                         view.countCheckIn(model);
                     }
                 } catch (IOException e) {
