@@ -38,6 +38,7 @@ public class SalesLearningPresenter implements SalesLearningMvp.SalesLearningPre
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "Unable to read data from the server.", Toast.LENGTH_SHORT).show();
                         }
                         salesLearningView.hideDialogLoading();
                     }
@@ -69,6 +70,7 @@ public class SalesLearningPresenter implements SalesLearningMvp.SalesLearningPre
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "Unable to read data from the server.", Toast.LENGTH_SHORT).show();
                         }
                         salesLearningView.hideDialogLoading();
                     }
@@ -100,6 +102,7 @@ public class SalesLearningPresenter implements SalesLearningMvp.SalesLearningPre
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Unable to read data from the server.", Toast.LENGTH_SHORT).show();
                     }
                     salesLearningView.hideDialogLoading();
                 }
@@ -130,6 +133,7 @@ public class SalesLearningPresenter implements SalesLearningMvp.SalesLearningPre
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Unable to read data from the server.", Toast.LENGTH_SHORT).show();
                     }
                     salesLearningView.hideDialogLoading();
                 }
@@ -164,6 +168,7 @@ public class SalesLearningPresenter implements SalesLearningMvp.SalesLearningPre
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Unable to read data from the server.", Toast.LENGTH_SHORT).show();
                     }
                     salesLearningView.hideDialogLoading();
                 }
@@ -196,6 +201,7 @@ public class SalesLearningPresenter implements SalesLearningMvp.SalesLearningPre
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "Unable to read data from the server.", Toast.LENGTH_SHORT).show();
                         }
                         salesLearningView.hideDialogLoading();
                     }
