@@ -142,11 +142,13 @@ public class ElevenStarInteractor implements ElevenStarMvp.ElevenStarInteractor 
         param.put("topic_id", topicId);
 
         // Adding a File to RequestParams can throw the checked FileNotFoundException. Here it is
-        // only printed, and the post below still runs.
+        // printed, the listener is told the request failed, and nothing is posted.
         try {
             param.put("filepic", new File(filePath));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            listener.callFailure();
+            return;
         }
 
         apiService.post("https://api.staffhub.example/api/send-eleven-star-promoter", param, new ApiServiceListener() {
