@@ -75,9 +75,10 @@ public class PaymentInteractor implements PaymentMvp.PaymentInteractor {
             params.put("img_sig", new File(pathSign));
 
         } catch (FileNotFoundException e) {
-            // A missing file is only logged, and the POST below is still sent. The image is added
-            // before the signature, so a missing image file also leaves the signature out.
+            // A missing file is logged and reported as a failure, and the POST below is not sent.
             e.printStackTrace();
+            listener.callFailure();
+            return;
         }
 
         // The listener gets no status code on failure, only callFailure.
