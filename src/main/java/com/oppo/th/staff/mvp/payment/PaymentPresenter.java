@@ -44,10 +44,11 @@ public class PaymentPresenter implements PaymentMvp.PaymentPresenter{
                         paymentView.hideDialogLoading();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Could not read the payment list.", Toast.LENGTH_SHORT).show();
                     }
 
                     // This runs after the try too. On success hideDialogLoading is called twice;
-                    // on a parse error it runs once and nothing else is shown.
+                    // on a parse error it runs once, after the toast.
                     paymentView.hideDialogLoading();
                 }
 
@@ -81,6 +82,7 @@ public class PaymentPresenter implements PaymentMvp.PaymentPresenter{
                         paymentView.hideDialogLoading();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Could not read the payment details.", Toast.LENGTH_SHORT).show();
                     }
                     // Same as getPayment: reached after both the success path and the parse-error
                     // path.
@@ -120,6 +122,7 @@ public class PaymentPresenter implements PaymentMvp.PaymentPresenter{
                         paymentView.hideDialogLoading();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Could not read the server reply. Please check the payment status.", Toast.LENGTH_LONG).show();
                     }
                     paymentView.hideDialogLoading();
                 }
