@@ -46,6 +46,7 @@ public class PcActivePresenter implements PcActiveMvp.PcActivePresenter {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        pcActiveView.hideDialogLoading();
                     }
                 }
 
