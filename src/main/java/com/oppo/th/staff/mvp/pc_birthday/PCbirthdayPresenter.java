@@ -59,6 +59,7 @@ public class PCbirthdayPresenter implements PCbirthdayMvp.BirthdayPresenter{
                     catch (IOException e)
                     {
                         e.printStackTrace();
+                        pcbirthdayView.showFail();
                     }
                     pcbirthdayView.hideDialogLoading();
                 }
