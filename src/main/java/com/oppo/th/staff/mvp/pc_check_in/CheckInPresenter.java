@@ -52,6 +52,7 @@ public class CheckInPresenter implements CheckInMvp.CheckPresenter{
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        checkView.showToastError();
                     }
                     checkView.hideDialogLoading();
                 }
@@ -110,6 +111,7 @@ public class CheckInPresenter implements CheckInMvp.CheckPresenter{
                     catch (IOException e)
                     {
                         e.printStackTrace();
+                        Toast.makeText(context, "Status Fail !!", Toast.LENGTH_SHORT).show();
                     }
 
                     checkView.hideDialogLoading();
@@ -154,6 +156,7 @@ public class CheckInPresenter implements CheckInMvp.CheckPresenter{
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Status Fail !!", Toast.LENGTH_SHORT).show();
                     }
 
                     checkView.hideDialogLoading();
@@ -195,6 +198,7 @@ public class CheckInPresenter implements CheckInMvp.CheckPresenter{
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Status Fail !!", Toast.LENGTH_SHORT).show();
                     }
 
                 }
