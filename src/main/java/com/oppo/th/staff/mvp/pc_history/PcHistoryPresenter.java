@@ -40,6 +40,7 @@ public class PcHistoryPresenter implements PcHistoryMvp.PcHistoryPresenter {
                     view.setupView(LoganSquare.parseList(response, PcHistoryModel.class));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "Unable to load history.", Toast.LENGTH_SHORT).show();
                 }
                 view.hideDialogLoading();
             }
