@@ -92,6 +92,8 @@ public class PcTrainingPresenter implements PcTrainingMvp.PcTrainingPresenter {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.setupView(new ArrayList<PcTrainingHistoryModel.ListHistory>());
+                    view.showToastError();
                 }
             }
 
@@ -188,6 +190,7 @@ public class PcTrainingPresenter implements PcTrainingMvp.PcTrainingPresenter {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.showToastError();
                 }
             }
 
