@@ -79,6 +79,7 @@ public class PcmApprovePresenter implements PcmApproveMvp.PcmApprovePresenter {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.showToastError("Please try again.");
                 }
             }
 
@@ -104,6 +105,7 @@ public class PcmApprovePresenter implements PcmApproveMvp.PcmApprovePresenter {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.showToastError("Please try again.");
                 }
             }
 
