@@ -139,6 +139,7 @@ public class PcmCheckInPresenter implements PcmCheckInMvp.PcmCheckInPresenter {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.showToastError("Please try again.");
                 }
             }
 
