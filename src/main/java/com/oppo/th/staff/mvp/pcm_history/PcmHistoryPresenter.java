@@ -224,6 +224,7 @@ public class PcmHistoryPresenter implements PcmHistoryMvp.PcmHistoryPresenter {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        pcmHistoryView.showFail();
                     }
                     // Closing here after the try/catch covers every outcome of a received
                     // response. callFailure covers the case where no response arrives.
@@ -274,6 +275,7 @@ public class PcmHistoryPresenter implements PcmHistoryMvp.PcmHistoryPresenter {
                         pcmHistoryView.hideDialogLoading();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        pcmHistoryView.showFail();
                     }
                     pcmHistoryView.hideDialogLoading();
                 }
@@ -319,6 +321,7 @@ public class PcmHistoryPresenter implements PcmHistoryMvp.PcmHistoryPresenter {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                pcmHistoryView.showFail();
                             }
                             pcmHistoryView.hideDialogLoading();
                         }
@@ -365,6 +368,7 @@ public class PcmHistoryPresenter implements PcmHistoryMvp.PcmHistoryPresenter {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                pcmHistoryView.showFail();
                             }
                             pcmHistoryView.hideDialogLoading();
                         }
@@ -412,6 +416,7 @@ public class PcmHistoryPresenter implements PcmHistoryMvp.PcmHistoryPresenter {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        pcmHistoryView.showFail();
                     }
                     pcmHistoryView.hideDialogLoading();
                 }
@@ -460,6 +465,7 @@ public class PcmHistoryPresenter implements PcmHistoryMvp.PcmHistoryPresenter {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                pcmHistoryView.showFail();
                             }
                             pcmHistoryView.hideDialogLoading();
                         }
