@@ -36,6 +36,7 @@ public class PcListPresenter implements PcListMvp.PcListPresenter {
                         view.setupPcList(LoganSquare.parseList(response, StaffDetailModel.class));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Unable to load the PC list.", Toast.LENGTH_SHORT).show();
                     }
                 }
 
