@@ -40,6 +40,7 @@ public class PersonalReportPresenter implements PersonalReportMvp.PersonalReport
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.showFail();
                     }
                     view.hideDialogLoading();
                 }
