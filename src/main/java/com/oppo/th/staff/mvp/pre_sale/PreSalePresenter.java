@@ -106,6 +106,7 @@ public class PreSalePresenter implements PreSaleMvp.PreSalePresenter {
                 parsed(response);
             } catch (IOException e) {
                 e.printStackTrace();
+                preSaleView.showFail();
             }
         }
 
