@@ -50,6 +50,7 @@ public class RmReportPresenter implements RmReportMvp.RmReportPresenter {
                         view.setupView(LoganSquare.parseList(response, RmReportSelloutModel.class));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Unable to load report.", Toast.LENGTH_SHORT).show();
                     }
                     view.hideDialogLoading();
                 }
