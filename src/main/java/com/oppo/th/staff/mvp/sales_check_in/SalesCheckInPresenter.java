@@ -48,6 +48,7 @@ public class SalesCheckInPresenter implements SalesCheckInMvp.SalesCheckInPresen
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Status Fail !!", Toast.LENGTH_SHORT).show();
                     }
                     view.hideDialogLoading();
                 }
@@ -80,6 +81,7 @@ public class SalesCheckInPresenter implements SalesCheckInMvp.SalesCheckInPresen
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.showToastError();
                     }
                 }
 
