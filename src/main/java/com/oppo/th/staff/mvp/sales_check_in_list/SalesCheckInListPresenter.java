@@ -113,6 +113,7 @@ public class SalesCheckInListPresenter implements SalesCheckInListMvp.SalesCheck
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.showToastError();
                     }
                 }
 
