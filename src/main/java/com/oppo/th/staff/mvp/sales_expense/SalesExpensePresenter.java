@@ -74,11 +74,12 @@ public class SalesExpensePresenter implements SalesExpenseMvp.SalesExpensePresen
             public void callSuccess(String response) {
                 try {
                     // The parsed list is kept in a field as well as handed to the view. If parsing
-                    // fails, it is only printed and the view is not called.
+                    // fails, it is printed and reported through showFail.
                     salesExpenseListModel = LoganSquare.parse(response, SalesExpenseListModel.class);
                     salesExpenseView.setupView(salesExpenseListModel);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    salesExpenseView.showFail();
                 }
             }
 
@@ -93,7 +94,7 @@ public class SalesExpensePresenter implements SalesExpenseMvp.SalesExpensePresen
     @Override
     public void getStoreAllowance(Bundle bundle) {
         // Reuses the generic POST, so the endpoint comes from the bundle's "path". A parse failure
-        // is printed and neither AllowanceView nor AllowanceFail is called.
+        // is printed and reported through AllowanceFail.
         salesExpenseInteractor.getStoreList(bundle, new SalesExpenseListener.OnServiceSalesExpenseListener() {
             @Override
             public void callSuccess(String response) {
@@ -102,6 +103,7 @@ public class SalesExpensePresenter implements SalesExpenseMvp.SalesExpensePresen
                     salesExpenseAllowance.AllowanceView(salesExpenseAllowanceModel);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    salesExpenseAllowance.AllowanceFail(-1);
                 }
             }
 
@@ -114,8 +116,8 @@ public class SalesExpensePresenter implements SalesExpenseMvp.SalesExpensePresen
 
     @Override
     public void getStoreGetStaff(Bundle bundle) {
-        // Like getStoreAllowance: the endpoint comes from the bundle, and a parse failure reaches
-        // no callback.
+        // Like getStoreAllowance: the endpoint comes from the bundle, and a parse failure is
+        // reported through GetStaffFail.
         salesExpenseInteractor.getStoreList(bundle, new SalesExpenseListener.OnServiceSalesExpenseListener() {
             @Override
             public void callSuccess(String response) {
@@ -125,6 +127,7 @@ public class SalesExpensePresenter implements SalesExpenseMvp.SalesExpensePresen
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    salesExpenseGetStaff.GetStaffFail(-1);
                 }
             }
 
@@ -185,7 +188,7 @@ public class SalesExpensePresenter implements SalesExpenseMvp.SalesExpensePresen
     public void SalesExpenseVerifyUser(Bundle bundle) {
 
         // The server reply is parsed into SalseExpenseVerifyuserModel. A parse failure is printed
-        // and reaches no callback.
+        // and reported through VerifyUserFail.
         salesExpenseInteractor.getStoreList(bundle, new SalesExpenseListener.OnServiceSalesExpenseListener() {
             @Override
             public void callSuccess(String response) {
@@ -195,6 +198,7 @@ public class SalesExpensePresenter implements SalesExpenseMvp.SalesExpensePresen
                     salesExpenseVerifyUser.VerifyUserSuccessful(salesExpenseVerifyuserModel);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    salesExpenseVerifyUser.VerifyUserFail(-1);
                 }
 
             }
