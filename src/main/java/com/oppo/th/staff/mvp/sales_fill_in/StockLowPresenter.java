@@ -45,9 +45,10 @@ public class StockLowPresenter implements StockLowMvp.StockLowPresenter {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        stockLowView.showFail();
                     }
                     // Placed after the try/catch so the dialog closes even when parsing throws. In
-                    // that case neither showSuccessful nor showFail is called.
+                    // that case showFail is called.
                     stockLowView.hideDialogLoading();
                 }
 
