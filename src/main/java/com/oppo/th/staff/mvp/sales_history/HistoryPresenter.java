@@ -48,9 +48,10 @@ public class HistoryPresenter implements HistoryMvp.HistoryPresenter {
                             historyView.showFail();
                         }
                     } catch (IOException e) {
-                        // A reply that fails to parse shows neither success nor failure. The
+                        // A reply that fails to parse shows the failure state. The
                         // dialog is still hidden below.
                         e.printStackTrace();
+                        historyView.showFail();
                     }
                     // Sits after the try so the dialog closes on every parse outcome.
                     historyView.hideDialogLoading();
