@@ -43,6 +43,7 @@ public class SalesTrackingPresenter implements SalesTrackingMvp.SalesTrackingPre
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.showFail("Send Data Error");
                     }
                 }
 
