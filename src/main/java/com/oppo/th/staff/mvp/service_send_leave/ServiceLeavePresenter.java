@@ -54,6 +54,7 @@ public class ServiceLeavePresenter implements ServiceLeaveMvp.ServiceLeavePresen
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "Status Fail !!", Toast.LENGTH_SHORT).show();
                 }
             }
 
