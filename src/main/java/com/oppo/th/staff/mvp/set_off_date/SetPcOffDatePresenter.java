@@ -41,6 +41,7 @@ public class SetPcOffDatePresenter implements SetPcOffDateMvp.SetPcOffDatePresen
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.sendFail("Please try again.");
                     }
                 }
 
