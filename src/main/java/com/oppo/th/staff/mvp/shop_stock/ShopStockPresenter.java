@@ -39,6 +39,7 @@ public class ShopStockPresenter implements ShopStockMvp.ShopStockPresenter {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Status Fail !!", Toast.LENGTH_SHORT).show();
                     }
                     view.hideDialogLoading();
                 }
