@@ -112,6 +112,8 @@ public class ShopVisitInteractor implements ShopVisitMvp.ShopVisitInteractor {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            listener.callFailure();
+            return;
         }
         params.put("store_id", storeId);
         params.put("remark", remark);
