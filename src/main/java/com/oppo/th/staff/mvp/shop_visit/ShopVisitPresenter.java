@@ -47,6 +47,7 @@ public class ShopVisitPresenter implements ShopVisitMvp.ShopVisitPresenter {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        shopVisitView.showFail();
                     }
 
                 }
@@ -93,6 +94,7 @@ public class ShopVisitPresenter implements ShopVisitMvp.ShopVisitPresenter {
                         shopVisitView.setupProduct(products);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        shopVisitView.showFail();
                     }
                 }
 
@@ -121,6 +123,9 @@ public class ShopVisitPresenter implements ShopVisitMvp.ShopVisitPresenter {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        shopVisitView.showFail();
+                        shopVisitView.hideDialogLoading();
+                        return;
                     }
 
                     Log.d("DEV", result);
