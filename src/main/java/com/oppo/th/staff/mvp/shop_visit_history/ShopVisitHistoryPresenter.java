@@ -134,6 +134,7 @@ public class ShopVisitHistoryPresenter implements ShopVisitHistoryMvp.ShopVisitH
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        shopVisitHistoryView.showFail();
                     }
                     // This runs after the try/catch, so the dialog is hidden whether parsing
                     // succeeded or threw IOException.
@@ -172,6 +173,7 @@ public class ShopVisitHistoryPresenter implements ShopVisitHistoryMvp.ShopVisitH
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        shopVisitHistoryView.showFail();
                     }
                     // Runs after the try/catch, so the dialog closes on both parsed and unparsable
                     // responses.
@@ -341,9 +343,10 @@ public class ShopVisitHistoryPresenter implements ShopVisitHistoryMvp.ShopVisitH
 
 
                     } catch (IOException e) {
-                        // Parse errors in the lookups are only printed. The view is not told, and
-                        // no dialog needs closing.
+                        // A province parse error is printed and reported with showFail. No dialog
+                        // needs closing.
                         e.printStackTrace();
+                        shopVisitHistoryView.showFail();
                     }
                 }
 
@@ -379,6 +382,7 @@ public class ShopVisitHistoryPresenter implements ShopVisitHistoryMvp.ShopVisitH
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        shopVisitHistoryView.showFail();
                     }
                 }
 
@@ -414,6 +418,7 @@ public class ShopVisitHistoryPresenter implements ShopVisitHistoryMvp.ShopVisitH
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        shopVisitHistoryView.showFail();
                     }
                 }
 
