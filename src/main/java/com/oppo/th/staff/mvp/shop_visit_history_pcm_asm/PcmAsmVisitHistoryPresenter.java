@@ -39,6 +39,8 @@ public class PcmAsmVisitHistoryPresenter implements PcmAsmVisitHistoryMvp.PcmAsm
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        shopVisitHistoryView.hideDialogLoading();
+                        Toast.makeText(context, "Unable to load area list.", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -126,6 +128,7 @@ public class PcmAsmVisitHistoryPresenter implements PcmAsmVisitHistoryMvp.PcmAsm
                         shopVisitHistoryView.listVisitList(model);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        shopVisitHistoryView.showFail();
                     }
                     shopVisitHistoryView.hideDialogLoading();
                 }
@@ -224,6 +227,7 @@ public class PcmAsmVisitHistoryPresenter implements PcmAsmVisitHistoryMvp.PcmAsm
                         shopVisitHistoryView.listVisitProgress(model);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        shopVisitHistoryView.showFail();
                     }
                 }
 
