@@ -40,6 +40,7 @@ public class SalesVisitHistoryPresenter implements SalesVisitHistoryMvp.SalesVis
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.showFail();
                     }
                 }
 
@@ -69,6 +70,7 @@ public class SalesVisitHistoryPresenter implements SalesVisitHistoryMvp.SalesVis
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.showFail();
                     }
                 }
 
