@@ -100,12 +100,14 @@ public class ScanImeiInteractor implements ScanImeiMvp.ScanImeiInteractor {
         params.put("first_name", firstName);
         params.put("last_name", lastName);
         // Both files share one try: a missing img_staff file also skips img_public. Either way the
-        // exception is only logged and the request is still posted.
+        // exception is logged, the caller is told of the failure and nothing is posted.
         try {
             params.put("img_staff", new File(imgStaff));
             params.put("img_public", new File(imgPublic));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            onServiceListener.callFailure();
+            return;
         }
         apiService.post(URL, params, new ApiServiceListener() {
             @Override
@@ -239,7 +241,7 @@ public class ScanImeiInteractor implements ScanImeiMvp.ScanImeiInteractor {
         request_param.put("problem_id", calculateMobileResult.getProblem());
         request_param.put("staff_id", (new UserHelper(context)).getStaffId());
         // The four files are added in order inside one try, so the first missing file stops the
-        // later ones from being added. The request is posted anyway.
+        // later ones from being added. The caller is then told of the failure and nothing is posted.
         try {
             request_param.put("img_front", new File(pathPhotoFrontPhone));
             request_param.put("img_back", new File(pathPhotoBackPhone));
@@ -248,6 +250,8 @@ public class ScanImeiInteractor implements ScanImeiMvp.ScanImeiInteractor {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            onServiceListener.callFailure();
+            return;
         }
         apiService.post(URL, request_param, new ApiServiceListener() {
             @Override
