@@ -58,6 +58,7 @@ public class ScanImeiPresenter implements ScanImeiMvp.ScanImeiPresenter {
                         scanImeiView.setAgreement(data.getTrade_in_agreement());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Status Fail !!", Toast.LENGTH_SHORT).show();
                     }
                     // Also reached after a parse failure, so the loading dialog is hidden even
                     // when the body cannot be read.
@@ -98,6 +99,7 @@ public class ScanImeiPresenter implements ScanImeiMvp.ScanImeiPresenter {
                             scanImeiView.imeiNotFound();
                         }
                     } catch (IOException e) {
+                        scanImeiView.imeiNotFound();
                         e.printStackTrace();
                     }
                     scanImeiView.hideDialogLoading();
@@ -189,6 +191,7 @@ public class ScanImeiPresenter implements ScanImeiMvp.ScanImeiPresenter {
                             sendingDialog.dismiss();
                         }
                     } catch (IOException e) {
+                        scanImeiView.showFail("บันทึกข้อมูลผิดพลาด !!", null);
                         sendingDialog.dismiss();
                         e.printStackTrace();
                     }
@@ -233,6 +236,7 @@ public class ScanImeiPresenter implements ScanImeiMvp.ScanImeiPresenter {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        scanImeiView.showFail("บันทึกข้อมูลผิดพลาด !!", null);
                     }
                     scanImeiView.hideDialogLoading();
                 }
@@ -274,6 +278,7 @@ public class ScanImeiPresenter implements ScanImeiMvp.ScanImeiPresenter {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        scanImeiView.showFail("บันทึกข้อมูลผิดพลาด !!", null);
                     }
                     sendingDialog.dismiss();
                 }
@@ -289,6 +294,7 @@ public class ScanImeiPresenter implements ScanImeiMvp.ScanImeiPresenter {
                 }
             });
         } else {
+            sendingDialog.dismiss();
             Toast.makeText(context, "Please connect to the internet.", Toast.LENGTH_SHORT).show();
         }
 
