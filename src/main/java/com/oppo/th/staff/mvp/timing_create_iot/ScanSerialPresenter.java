@@ -55,6 +55,7 @@ public class ScanSerialPresenter implements ScanSerialMvp.ScanSerialPresenter {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        scanSerialView.serialNotFound(415);
                     }
                     // This runs after either branch and after a parse error, so every success
                     // callback closes the dialog.
