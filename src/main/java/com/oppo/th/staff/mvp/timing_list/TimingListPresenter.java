@@ -51,6 +51,7 @@ public class TimingListPresenter implements TimingListMvp.TimingListPresenter {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        timingListView.showFail();
                     }
                     // Runs after both branches and after a parse IOException, so the dialog closes
                     // whenever a response arrives.
