@@ -32,6 +32,9 @@ public class CovidAlertFragment extends DialogFragment {
         void clickClose();
     }
 
+    public CovidAlertFragment() {
+    }
+
     public CovidAlertFragment(Context context) {
         this.context = context;
     }
