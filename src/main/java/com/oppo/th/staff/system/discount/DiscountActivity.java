@@ -87,6 +87,21 @@ public class DiscountActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         initObj();
+        if (savedInstanceState != null) {
+            pathPhotoPublic = savedInstanceState.getString("pathPhotoPublic");
+            pathPhotoStaff = savedInstanceState.getString("pathPhotoStaff");
+            camera_type = savedInstanceState.getInt("camera_type", 0);
+            if (pathPhotoPublic != null) imageView(pathPhotoPublic, iv1, true);
+            if (pathPhotoStaff != null) imageView(pathPhotoStaff, iv2, true);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pathPhotoPublic", pathPhotoPublic);
+        outState.putString("pathPhotoStaff", pathPhotoStaff);
+        outState.putInt("camera_type", camera_type);
     }
 
     private void initObj() {
