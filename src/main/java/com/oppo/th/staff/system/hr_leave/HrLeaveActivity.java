@@ -150,6 +150,14 @@ public class HrLeaveActivity extends AppCompatActivity implements HrLeaveMvp.HrL
         setTitle(String.valueOf(params.get("leave_type_name")));
 
         hrLeavePresenter = new HrLeavePresenter(this, this);
+        if (savedInstanceState != null) {
+            date_s = savedInstanceState.getString("date_s");
+            date_e = savedInstanceState.getString("date_e");
+            time_s = savedInstanceState.getString("time_s");
+            time_e = savedInstanceState.getString("time_e");
+            files = savedInstanceState.getString("files");
+            if (files != null) imageView(files, imgTake);
+        }
         // Labels are filled from the field defaults, so the form shows today and 9:00 to 18:00
         // before any picker is used.
         txtStartDate.setText(String.valueOf(Utils.dateDisplay(this, date_s, 1)));
@@ -161,6 +169,16 @@ public class HrLeaveActivity extends AppCompatActivity implements HrLeaveMvp.HrL
         // onRequestPermissionsResult.
         checkPermission();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("date_s", date_s);
+        outState.putString("date_e", date_e);
+        outState.putString("time_s", time_s);
+        outState.putString("time_e", time_e);
+        outState.putString("files", files);
     }
 
     @Override
@@ -273,11 +291,11 @@ public class HrLeaveActivity extends AppCompatActivity implements HrLeaveMvp.HrL
         if (typeTime == 0) {
             // selectTime splits this value on ':' when the picker reopens, so it keeps the
             // three-part shape.
-            time = hourOfDay + ":" + minute + ":00";
+            time = hourOfDay + ":" + String.format("%02d", minute) + ":00";
             time_s = time;
             txtStartTime.setText(time);
         } else {
-            time = hourOfDay + ":" + minute + ":00";
+            time = hourOfDay + ":" + String.format("%02d", minute) + ":00";
             time_e = time;
             txtEndTime.setText(time);
         }
@@ -475,12 +493,12 @@ public class HrLeaveActivity extends AppCompatActivity implements HrLeaveMvp.HrL
         switch (requestCode) {
             case PERMISSION_ALL:
 
-                // Both permissions start out as granted, so one absent from the callback arrays
-                // counts as granted. Only an explicit non-granted result shows the toast.
+                // Both permissions start out as denied, so one absent from the callback arrays
+                // counts as denied, as an explicit non-granted result does.
                 Map<String, Integer> perms = new HashMap<>();
                 // Initialize the map with both permissions
-                perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
-                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_DENIED);
+                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_DENIED);
 
 
 
