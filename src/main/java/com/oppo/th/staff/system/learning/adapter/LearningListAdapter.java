@@ -55,7 +55,7 @@ public class LearningListAdapter extends RecyclerView.Adapter<LearningListAdapte
             holder.txtDate.setVisibility(View.GONE);
         }
 
-        // learning_enable 1 shows the lock icon; 2 and any other value hide it. txtCode is set
+        // learning_enable 1 shows the lock icon; 2 and any other value hide it. txtCode is shown
         // only in case 1.
         switch (learningListItems.get(position).getLearningEnable()) {
             case 1:
@@ -78,9 +78,11 @@ public class LearningListAdapter extends RecyclerView.Adapter<LearningListAdapte
                 break;
             case 2:
                 holder.imgLock.setVisibility(View.GONE);
+                holder.txtCode.setVisibility(View.GONE);
                 break;
             default:
                 holder.imgLock.setVisibility(View.GONE);
+                holder.txtCode.setVisibility(View.GONE);
                 break;
         }
 
