@@ -85,9 +85,10 @@ public class AllLearningPresenter implements AllLearningMvp.AllLearningPresenter
                     allLearningView.hideDialogLoading();
                 }
 
-                // A failure only hides the dialog; unlike getLearning, showFail is not called.
+                // A failure is reported with showFail, as in getLearning, and the dialog is hidden.
                 @Override
                 public void callFailure() {
+                    allLearningView.showFail();
                     allLearningView.hideDialogLoading();
                 }
             });
