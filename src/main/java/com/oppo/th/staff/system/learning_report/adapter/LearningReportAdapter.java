@@ -117,9 +117,9 @@ public class LearningReportAdapter extends RecyclerView.Adapter<LearningReportAd
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // The same list is reused across runs and must be emptied first, or results would pile
-            // up.
-            filteredList.clear();
+            // Each run fills its own new list, so a later run cannot change one still being
+            // published.
+            final List<LearningReportModel> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             // An empty constraint restores every row; a null constraint would throw here.
