@@ -35,6 +35,7 @@ public class LearningReportInteractor implements LearningReportMvp.AllLearningIn
 
             @Override
             public void onFailure(int errorCode) {
+                listener.callFailure();
             }
         });
     }
