@@ -49,6 +49,7 @@ public class LearningReportPresenter implements LearningReportMvp.AllLearningPre
 
                 @Override
                 public void callFailure() {
+                    Toast.makeText(context, "Unable to load the report. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -75,6 +76,7 @@ public class LearningReportPresenter implements LearningReportMvp.AllLearningPre
                 @Override
                 public void callFailure() {
                     allLearningView.hideDialogLoading();
+                    Toast.makeText(context, "Unable to load the report. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
