@@ -63,7 +63,7 @@ public class ShopCheckReportAdapter extends RecyclerView.Adapter<ShopCheckReport
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            filteredList.clear();
+            final List<ResultListItem> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             // An empty constraint restores every item from the copy.
