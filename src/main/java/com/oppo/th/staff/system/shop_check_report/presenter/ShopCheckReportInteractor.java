@@ -34,7 +34,7 @@ public class ShopCheckReportInteractor implements ShopCheckReportMvp.ShopCheckRe
 
             @Override
             public void onFailure(int statusCode) {
-
+                listener.callFailure();
             }
         });
     }
