@@ -3,11 +3,13 @@ package com.oppo.th.staff.activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 
 import com.oppo.th.staff.R;
 import com.oppo.th.staff.activity.pc.PcMainActivity;
+import com.oppo.th.staff.dialog.NotificationDialog;
 import com.oppo.th.staff.fragment.pc.ActiveStoreFragment;
 import com.oppo.th.staff.fragment.pc.CompetitorStoreFragment;
 import com.oppo.th.staff.fragment.pc.CustomerSurveyFragment;
@@ -24,6 +26,7 @@ import com.oppo.th.staff.fragment.sales.SalesHistoryFragment;
 import com.oppo.th.staff.fragment.sales.SalesScanFragment;
 import com.oppo.th.staff.fragment.sales.SalesStoreListFragment;
 import com.oppo.th.staff.testing.BackendStandIn;
+import com.oppo.th.staff.testing.LoginTesting;
 import com.oppo.th.staff.testing.PcTesting;
 
 import org.junit.BeforeClass;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,5 +95,28 @@ public class DrawerTest {
             PcTesting.settle();
             assertEquals(page.getValue(), main.getSupportFragmentManager().findFragmentById(R.id.frame).getClass());
         }
+    }
+
+    @Test
+    public void announcementsThatArriveWhileTheAppIsAwayShowWhenItComesBack() {
+        LoginActivity login = LoginTesting.login("pc", "pass1234");
+        ActivityController<PcMainActivity> main =
+                Robolectric.buildActivity(PcMainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        BackendStandIn.settle();
+        int shown = notificationDialogs(main.get());
+
+        ((NavigationView) main.get().findViewById(R.id.nav_view_pc)).getMenu().performIdentifierAction(R.id.nav_notification, 0);
+        main.pause().stop();
+        // The announcements answer while the screen is stopped, its state saved.
+        BackendStandIn.settle();
+        main.restart().resume();
+        BackendStandIn.settle();
+        assertEquals(shown + 1, notificationDialogs(main.get()));
+    }
+
+    private static int notificationDialogs(AppCompatActivity activity) {
+        int count = 0;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof NotificationDialog) count++;
+        return count;
     }
 }
