@@ -141,6 +141,25 @@ public class PcPagesTest {
     }
 
     @Test
+    public void aModelOfTheFormerBrandIsNotSavedUnderANewlyPickedBrand() {
+        AppCompatActivity host = PcTesting.host(new CompetitorStoreFragment());
+        BmTesting.click(row(host.findViewById(R.id.recyclerView), 0).findViewById(R.id.txtRecord));
+        CompetitorRecordActivity record = Robolectric.buildActivity(CompetitorRecordActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        PcTesting.settle();
+        BmTesting.click(record.findViewById(R.id.btnAdd));
+        BmTesting.click(record.findViewById(R.id.lySelectBrand));
+        BmTesting.pick("Rivalphone");
+        BmTesting.click(record.findViewById(R.id.lySelectProduct));
+        BmTesting.pick("Rivalphone 10");
+        BmTesting.click(record.findViewById(R.id.lySelectBrand));
+        BmTesting.pick("Otherphone");
+        BmTesting.click(record.findViewById(R.id.btnSave));
+
+        assertEquals(0, ((RecyclerView) record.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void theBrandTotalStartsAsTheSumOfTheRecordedUnits() {
         CompetitorBrandDataActivity brand = brandPage().get();
         brand.dataHistory(Arrays.asList(historyRow("4", "2"), historyRow("7", "5")));
