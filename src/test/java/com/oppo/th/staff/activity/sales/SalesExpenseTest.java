@@ -105,4 +105,28 @@ public class SalesExpenseTest {
                 + expense.get("cost_type") + " " + expense.get("allowance_id") + " " + expense.get("payment") + " " + expense.get("status"));
         assertTrue(expense.get("signature").endsWith("_signature.png"));
     }
+
+    @Test
+    public void theShownAllowanceIsSentAfterSwitchingToIncentiveAndBack() {
+        PcTesting.signIn(app, "sales");
+        CreatedSalseExpenseActivity create = Robolectric.buildActivity(CreatedSalseExpenseActivity.class).setup().get();
+        Spinner allowance = create.findViewById(R.id.allowance);
+        BackendStandIn.waitFor(() -> allowance.getAdapter() != null);
+        Spinner costType = create.findViewById(R.id.costType);
+        costType.setSelection(1);
+        shadowOf(getMainLooper()).idle();
+        allowance.setSelection(1);
+        shadowOf(getMainLooper()).idle();
+        costType.setSelection(2);
+        shadowOf(getMainLooper()).idle();
+        costType.setSelection(1);
+        shadowOf(getMainLooper()).idle();
+        ((EditText) create.findViewById(R.id.code)).setText("ST1011");
+        ((EditText) create.findViewById(R.id.payment)).setText("500");
+        ((EditText) create.findViewById(R.id.remark)).setText("Lunch");
+        BmTesting.click(create.findViewById(R.id.btnSubmit));
+        BackendStandIn.waitFor(create::isFinishing);
+
+        assertEquals("2", BackendStandIn.rows("sales_expense").get(0).get("allowance_id"));
+    }
 }
