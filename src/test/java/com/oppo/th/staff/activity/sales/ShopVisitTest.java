@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.oppo.th.staff.R;
 import com.oppo.th.staff.fragment.sales.SalesVisitHistoryFragment;
+import com.oppo.th.staff.models.ShopVisitItemModel;
 import com.oppo.th.staff.testing.BackendStandIn;
 import com.oppo.th.staff.testing.BmTesting;
 import com.oppo.th.staff.testing.ManagerTesting;
@@ -109,6 +110,46 @@ public class ShopVisitTest {
         RecyclerView visits = history.findViewById(R.id.recyclerView);
         assertEquals(1, visits.getAdapter().getItemCount());
         assertEquals("Store : Bang Na Phone Shop", ((TextView) SalesTesting.row(visits, 0).findViewById(R.id.txtStoreName)).getText().toString());
+    }
+
+    @Test
+    public void answersOfAProductDoNotPassToTheProductChosenInstead() {
+        PcTesting.signIn(app, "sales");
+        SalesShopVisitActivity screen = Robolectric.buildActivity(SalesShopVisitActivity.class).setup().get();
+        BackendStandIn.waitFor(() -> !screen.stores.isEmpty() && screen.products.size() > 1);
+        ((ListView) screen.getSupportFragmentManager().getFragments().get(0).getView()).performItemClick(null, 0, 0);
+        next(screen);
+        for (int take : new int[]{R.id.txtTake_1, R.id.txtTake_2, R.id.txtTake_3, R.id.txtTake_4, R.id.txtTake_5}) {
+            BmTesting.click(screen.findViewById(take));
+            Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+            shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(BmTesting.photo(app))));
+        }
+        next(screen);
+
+        screen.findViewById(R.id.multiSpinnerSearch).performClick();
+        AlertDialog products = ShadowAlertDialog.getLatestAlertDialog();
+        products.getListView().performItemClick(null, 0, 0);
+        BmTesting.click(products.getButton(DialogInterface.BUTTON_POSITIVE));
+        RecyclerView stock = screen.findViewById(R.id.recyclerView);
+        View row = SalesTesting.row(stock, 0);
+        ((EditText) row.findViewById(R.id.edtNumber1)).setText("4");
+        row.findViewById(R.id.radioDemoYes).performClick();
+        row.findViewById(R.id.radioAPKNo).performClick();
+
+        screen.findViewById(R.id.multiSpinnerSearch).performClick();
+        products = ShadowAlertDialog.getLatestAlertDialog();
+        ListView choices = products.getListView();
+        choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        choices.layout(0, 0, 1080, choices.getMeasuredHeight());
+        choices.performItemClick(null, 0, 0);
+        choices.performItemClick(null, 1, 1);
+        BmTesting.click(products.getButton(DialogInterface.BUTTON_POSITIVE));
+        SalesTesting.row(stock, 0);
+
+        ShopVisitItemModel other = screen.products.get(1);
+        assertEquals("0 0 0", other.getDemo() + " " + other.getApk() + " " + other.getArrayColorListCount().get(0));
+        assertEquals("1 2 4", screen.products.get(0).getDemo() + " " + screen.products.get(0).getApk() + " "
+                + screen.products.get(0).getArrayColorListCount().get(0));
     }
 
     /** Opens the seed visit 2 (store 502, waiting for TMK) as the given user sees it. */
