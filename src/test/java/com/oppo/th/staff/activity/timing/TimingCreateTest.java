@@ -160,6 +160,17 @@ public class TimingCreateTest {
     }
 
     @Test
+    public void anImeiChangedAfterItsLookUpIsNotOfferedForSending() {
+        TimingCreateActivity form = openForm();
+        lookUp(form, PLAIN_PHONE);
+        ((EditText) form.findViewById(R.id.txtImei)).setText(HERO_PHONE);
+        fillCustomer(form);
+        BmTesting.click(form.findViewById(R.id.btnSendData));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(form, ConfirmActionDialog.class).isEmpty());
+    }
+
+    @Test
     public void onlyFifteenDigitsAreLookedUp() {
         TimingCreateActivity form = openForm();
         ((EditText) form.findViewById(R.id.txtImei)).setText("86123000000001");
