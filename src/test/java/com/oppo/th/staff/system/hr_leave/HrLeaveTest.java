@@ -91,6 +91,16 @@ public class HrLeaveTest {
     }
 
     @Test
+    public void aStartTimeBelowTenMinutesShowsTwoMinuteDigits() {
+        AppCompatActivity host = PcTesting.host(new HrLeaveFragment());
+        SvcTesting.row(host.findViewById(R.id.recView), 0).findViewById(R.id.layoutList).performClick();
+        HrLeaveActivity form = Robolectric.buildActivity(HrLeaveActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        BmTesting.click(form.findViewById(R.id.txtStartTime));
+        form.onTimeSet(null, 9, 5, 0);
+        assertEquals("9:05:00", ((TextView) form.findViewById(R.id.txtStartTime)).getText().toString());
+    }
+
+    @Test
     public void theApproverApprovesAWaitingLeaveAndItsStatusChanges() {
         ApproveServiceMainActivity main = LoginTesting.openMain("approve_service", ApproveServiceMainActivity.class, ApproveHistoryFragment.class);
         Fragment page = LoginTesting.openPage(main, R.id.nav_view, R.id.nav_leave_history);
