@@ -119,6 +119,23 @@ public class ELearningTest {
     }
 
     @Test
+    public void aRowReusedForAnOpenLessonShowsNoCode() {
+        HashMap<String, String> course = new HashMap<>();
+        course.put("id", "2");
+        course.put("learning_name", "ความรู้สินค้า");
+        AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ELearningViewActivity.newIntent(caller, course);
+        ELearningViewActivity screen = Robolectric.buildActivity(ELearningViewActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        SvcTesting.settle();
+        RecyclerView lessons = screen.findViewById(R.id.revList);
+
+        RecyclerView.ViewHolder holder = lessons.getAdapter().createViewHolder(lessons, 0);
+        lessons.getAdapter().bindViewHolder(holder, 1);
+        lessons.getAdapter().bindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.txtCode).getVisibility());
+    }
+
+    @Test
     public void learningReportListsTheAreasResultsAndFindsByCode() {
         PcTesting.signIn(app, "rm");
         AppCompatActivity host = PcTesting.host(new LearningReportFragment());
