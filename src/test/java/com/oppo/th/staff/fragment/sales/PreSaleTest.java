@@ -72,4 +72,31 @@ public class PreSaleTest {
         assertEquals("PS00001", ((TextView) edit.findViewById(R.id.txtPresaleNumber)).getText().toString());
         assertEquals("Before promotion", ((EditText) edit.findViewById(R.id.edtRemark)).getText().toString());
     }
+
+    @Test
+    public void anotherDistributorNeedsItsOwnAddressBeforeTheOrderGoesOn() {
+        BackendStandIn.reset();
+        PcTesting.signIn(app, "sales");
+        AppCompatActivity page = PcTesting.host(new PreSaleFragment());
+        BmTesting.click(page.findViewById(R.id.fabCreate));
+        CreatePreSaleActivity create = SalesTesting.opened(page, CreatePreSaleActivity.class);
+
+        BmTesting.click(create.findViewById(R.id.lySelectDistributor));
+        BmTesting.pick("Siam Distribution");
+        ManagerTesting.settle();
+        BmTesting.click(create.findViewById(R.id.lySelectShipingAddress));
+        BmTesting.pick("12 Rama 9 Road, Bangkok");
+        BmTesting.click(create.findViewById(R.id.lySelectDistributor));
+        BmTesting.pick("North Trading");
+        ManagerTesting.settle();
+        BmTesting.click(create.findViewById(R.id.lySelectOrderType));
+        BmTesting.pick("Urgent");
+        StepperLayout stepper = create.findViewById(R.id.stepperLayout);
+        stepper.proceed();
+        BmTesting.settle();
+        stepper.proceed();
+        ManagerTesting.settle();
+
+        assertTrue(BackendStandIn.rows("pre_sale").isEmpty());
+    }
 }
