@@ -74,6 +74,42 @@ public class PreSaleTest {
     }
 
     @Test
+    public void anEditedOrderIsSavedWithTheNewlyPickedDateAndTime() {
+        BackendStandIn.reset();
+        PcTesting.signIn(app, "sales");
+        AppCompatActivity page = PcTesting.host(new PreSaleFragment());
+        BmTesting.click(page.findViewById(R.id.fabCreate));
+        CreatePreSaleActivity create = SalesTesting.opened(page, CreatePreSaleActivity.class);
+        BmTesting.click(create.findViewById(R.id.lySelectDistributor));
+        BmTesting.pick("Siam Distribution");
+        ManagerTesting.settle();
+        BmTesting.click(create.findViewById(R.id.lySelectShipingAddress));
+        BmTesting.pick("12 Rama 9 Road, Bangkok");
+        BmTesting.click(create.findViewById(R.id.lySelectOrderType));
+        BmTesting.pick("Urgent");
+        StepperLayout stepper = create.findViewById(R.id.stepperLayout);
+        stepper.proceed();
+        BmTesting.settle();
+        stepper.proceed();
+        ManagerTesting.settle();
+
+        AppCompatActivity history = PcTesting.host(new PreSaleFragment());
+        SalesTesting.row((RecyclerView) history.findViewById(R.id.recyclerView), 0).performClick();
+        CreatePreSaleActivity edit = SalesTesting.opened(history, CreatePreSaleActivity.class);
+        ManagerTesting.settle();
+        PreSaleStep1Fragment step1 = (PreSaleStep1Fragment) edit.getSupportFragmentManager().getFragments().get(0);
+        step1.onDateSet(null, 2031, 2, 7);
+        step1.onTimeSet(null, 9, 5, 0);
+        StepperLayout editStepper = edit.findViewById(R.id.stepperLayout);
+        editStepper.proceed();
+        BmTesting.settle();
+        editStepper.proceed();
+        ManagerTesting.settle();
+
+        assertEquals("2031-03-07 09:05:00", BackendStandIn.rows("pre_sale").get(0).get("request_date"));
+    }
+
+    @Test
     public void anotherDistributorNeedsItsOwnAddressBeforeTheOrderGoesOn() {
         BackendStandIn.reset();
         PcTesting.signIn(app, "sales");
