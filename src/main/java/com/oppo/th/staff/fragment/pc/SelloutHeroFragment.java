@@ -15,12 +15,19 @@ public class SelloutHeroFragment extends Fragment {
 
     private DashboardModel dashboardModel;
 
+    public SelloutHeroFragment() {
+    }
+
     public SelloutHeroFragment(DashboardModel dashboardModel) {
         this.dashboardModel = dashboardModel;
+        setArguments(SelloutAllFragment.modelArguments(dashboardModel));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return SelloutAllFragment.selloutList(this, dashboardModel.getSelloutHero());
+        if (dashboardModel == null) {
+            dashboardModel = SelloutAllFragment.modelOf(this);
+        }
+        return SelloutAllFragment.selloutList(this, dashboardModel == null ? null : dashboardModel.getSelloutHero());
     }
 }
