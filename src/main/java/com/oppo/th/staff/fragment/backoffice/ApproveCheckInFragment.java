@@ -64,9 +64,16 @@ public class ApproveCheckInFragment extends Fragment implements DatePickerDialog
     private String ACTION_SELECT = "WAIT";
     private String date = Utils.today();
     private String group_list;
+    private static final String KEY_GROUP_LIST = "group_list";
+
+    public ApproveCheckInFragment() {
+    }
 
     public ApproveCheckInFragment(String group_list) {
        this.group_list = group_list;
+       Bundle args = new Bundle();
+       args.putString(KEY_GROUP_LIST, group_list);
+       setArguments(args);
     }
 
     @Override
@@ -75,6 +82,9 @@ public class ApproveCheckInFragment extends Fragment implements DatePickerDialog
         // Captured once in onCreate and handed to the presenter, adapter and loading dialog. It is
         // null if the fragment is not yet attached.
         context = this.getActivity();
+        if (group_list == null && getArguments() != null) {
+            group_list = getArguments().getString(KEY_GROUP_LIST);
+        }
     }
 
     @Override
