@@ -11,11 +11,15 @@ import android.widget.TextView;
 import com.oppo.th.staff.R;
 import com.oppo.th.staff.models.LoginModel;
 
+import org.parceler.Parcels;
+
 /**
  * Birthday greeting with the staff member's name. Only its Close button dismisses it, and that
  * tells the listener.
  */
 public class CheckBirthdayNow extends DialogFragment {
+
+    private static final String KEY_GET_DATA_MODEL = "get_data_model";
 
     private Context context;
     private LoginModel loginModel;
@@ -25,15 +29,25 @@ public class CheckBirthdayNow extends DialogFragment {
         void clickClose();
     }
 
+    public CheckBirthdayNow() {
+    }
+
     public CheckBirthdayNow(Context context, LoginModel loginModel) {
         this.context = context;
         this.loginModel = loginModel;
+        Bundle args = new Bundle();
+        args.putParcelable(KEY_GET_DATA_MODEL, Parcels.wrap(loginModel));
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_check_birthday_now, container, false);
         setCancelable(false);
+        if (loginModel == null) {
+            context = getActivity();
+            loginModel = Parcels.unwrap(getArguments().getParcelable(KEY_GET_DATA_MODEL));
+        }
 
         TextView txtMessage = view.findViewById(R.id.txtMessage);
         txtMessage.setText(context.getString(R.string.login_birthday_now_message, loginModel.getStaff_name()));
