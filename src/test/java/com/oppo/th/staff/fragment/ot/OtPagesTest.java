@@ -65,6 +65,21 @@ public class OtPagesTest {
     }
 
     @Test
+    public void afterAnEntryIsStoredTheDateLabelsShowTodayAgain() {
+        PcTesting.signIn(app, "driver");
+        CheckInOverTimeFragment page = new CheckInOverTimeFragment();
+        AppCompatActivity host = PcTesting.host(page);
+        SvcTesting.pickerFor(page, "selectDate", 1);
+        page.onDateSet(null, 2024, 0, 20);
+        BmTesting.click(host.findViewById(R.id.btnSubmit));
+        BmTesting.confirm(host);
+        BackendStandIn.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        SvcTesting.settle();
+
+        assertEquals(Utils.dateDisplay(host, Utils.today(), 1), ((TextView) host.findViewById(R.id.txtFromDate)).getText().toString());
+    }
+
+    @Test
     public void approverSeesTheTeamsOtOfADayCounted() {
         PcTesting.signIn(app, "approve_driver");
         OtHistoryFragment page = new OtHistoryFragment();
