@@ -13,6 +13,7 @@ import com.oppo.th.staff.models.LoginModel;
 import com.oppo.th.staff.testing.BackendStandIn;
 import com.oppo.th.staff.testing.BmTesting;
 import com.oppo.th.staff.testing.PcTesting;
+import com.oppo.th.staff.testing.SvcTesting;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.HashMap;
 
 import static android.os.Looper.getMainLooper;
@@ -67,6 +69,30 @@ public class PcLeaveTest {
         PcTesting.host(again);
         assertFalse(again.leaveType.isEnabled());
         assertTrue(again.txtStatus.getText().toString().startsWith("ลาป่วย"));
+    }
+
+    @Test
+    public void aDayOffSwapPickedAfterAFromDateIsSent() {
+        LocalDate day = LocalDate.now().plusDays(1);
+        PcLeaveFragment page = new PcLeaveFragment(login);
+        AppCompatActivity host = PcTesting.host(page);
+        SvcTesting.pickerFor(page, "selectDate", 1);
+        page.onDateSet(null, day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        page.leaveType.setSelection(5);
+        shadowOf(getMainLooper()).idle();
+        BmTesting.click(page.txtDateSwitch);
+        page.onDateSet(null, day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+
+        BmTesting.click(page.btnSubmit);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        host.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ConfirmLeaveRemarkDialog)
+                .forEach(f -> ((EditText) f.getView().findViewById(R.id.edtRemark)).setText("สลับวันหยุด"));
+        BmTesting.confirm(host);
+        BackendStandIn.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof PcHistoryFragment);
+
+        assertEquals("5", BackendStandIn.rows("pc_leave").get(0).get("action_id"));
+        assertEquals(day.toString(), BackendStandIn.rows("pc_leave").get(0).get("date_switch"));
     }
 
     @Test
