@@ -169,6 +169,22 @@ public class PcPagesTest {
     }
 
     @Test
+    public void aProductPickedForAnotherBrandIsNotSavedWithTheNewBrand() {
+        ReportAllBrandFragment page = new ReportAllBrandFragment();
+        AppCompatActivity host = PcTesting.host(page);
+        BmTesting.click(page.btnAdd);
+        BmTesting.click(host.findViewById(R.id.lySelectBrand));
+        BmTesting.pick("Rivalphone");
+        BmTesting.click(host.findViewById(R.id.lySelectProduct));
+        BmTesting.pick("Rivalphone 10");
+        BmTesting.click(host.findViewById(R.id.lySelectBrand));
+        BmTesting.pick("Otherphone");
+        BmTesting.click(page.btnSave);
+
+        assertEquals(0, page.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theLiveDemoListAddsAnImeiOfFifteenDigits() {
         ImeiLiveDemoFragment page = new ImeiLiveDemoFragment(login);
         AppCompatActivity host = PcTesting.host(page);
