@@ -45,7 +45,7 @@ public class ShopCheckReportPresenter implements ShopCheckReportMvp.ShopCheckRep
 
                 @Override
                 public void callFailure() {
-
+                    Toast.makeText(context, "Unable to load the report. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -70,6 +70,7 @@ public class ShopCheckReportPresenter implements ShopCheckReportMvp.ShopCheckRep
                 @Override
                 public void callFailure() {
                     shopCheckReportView.hideDialogLoading();
+                    Toast.makeText(context, "Unable to load the report. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
