@@ -220,8 +220,8 @@ public class SalesCompetitorActivity extends AppCompatActivity implements SalesC
                 number--;
                 if(number > qty) {
                     Toast.makeText(getApplicationContext(), "Over limit", Toast.LENGTH_SHORT).show();
-                    // undo the step
-                    number++;
+                    // bring it down to the limit
+                    number = qty;
                     if(number <0){
                         number = 0;
                     }
