@@ -45,13 +45,15 @@ public class PcSendCheckInInteractor implements PcSendCheckInMvp.PcSendCheckInIn
         post(URLService.getURL_SENT_ACTION_SERVER(), params, path, checkHack, listener);
     }
 
-    /** A photo that cannot be opened is left out; the server then refuses the request. */
+    /** A photo that cannot be opened fails the send; nothing is posted. */
     private void post(String url, RequestParams params, String path, int checkHack, final PcSendCheckInListener listener) {
         params.put("check_hack", checkHack);
         try {
             params.put("filepic", Utils.write_hack(new File(path), checkHack));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            listener.sendFailed(0);
+            return;
         }
         apiService.post(url, params, new ApiService.ApiServiceListener() {
             @Override
