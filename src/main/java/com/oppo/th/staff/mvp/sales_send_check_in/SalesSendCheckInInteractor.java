@@ -58,8 +58,10 @@ public class SalesSendCheckInInteractor implements SalesSendCheckInMvp.SalesSend
         try {
             requestParams.put("filepic", Utils.write_hack(mTouchFile, check_hack));
         } catch (FileNotFoundException e) {
-            // If the file is missing, the request is still posted, just without "filepic".
+            // If the file is missing, the send fails and nothing is posted.
             e.printStackTrace();
+            salesSendCheckInListener.SendFailed();
+            return;
         }
         apiService.post(url, requestParams, new ApiService.ApiServiceListener() {
             @Override
@@ -88,8 +90,7 @@ public class SalesSendCheckInInteractor implements SalesSendCheckInMvp.SalesSend
                 : userHelper.getGroup_id().equals("SERVICE") ? URLService.getURL_SERVICE_CHECK_OUT()
                 : userHelper.getGroup_id().equals("DRIVER") ? URLService.getURL_DRIVER_CHECK_OUT()
                 : URLService.getURL_SALES_CHECK_OUT();
-        // The photo is handled as in check-in: a missing file still posts the request without
-        // "filepic".
+        // Unlike check-in, a missing photo file still posts the request without "filepic".
         File mFile = new File(file_path);
         RequestParams requestParams = new RequestParams();
         requestParams.put("staff_id", new UserHelper(context).getStaffId());
