@@ -2,6 +2,9 @@
 // starts it (once per test JVM) for tests, resets its state and reads its tables.
 package com.oppo.th.staff.testing;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,8 +12,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -103,7 +104,8 @@ public final class BackendStandIn {
 
     /** All rows of one of the stand-in's tables. */
     public static List<Map<String, String>> rows(String table) {
-        return new RowsParser(request("GET", "/__state?table=" + table)).parse();
+        return new Gson().fromJson(request("GET", "/__state?table=" + table),
+                new TypeToken<List<Map<String, String>>>() { }.getType());
     }
 
     private static boolean answers() {
@@ -146,86 +148,6 @@ public final class BackendStandIn {
             return String.join("\n", lines.subList(Math.max(0, lines.size() - 30), lines.size()));
         } catch (IOException e) {
             return "(no log: " + e + ")";
-        }
-    }
-
-    /** Reads a JSON array of objects whose values are strings (or null). */
-    private static final class RowsParser {
-        private final String s;
-        private int i;
-
-        RowsParser(String s) {
-            this.s = s;
-        }
-
-        List<Map<String, String>> parse() {
-            List<Map<String, String>> rows = new ArrayList<>();
-            expect('[');
-            if (peek() == ']') return rows;
-            do {
-                Map<String, String> row = new LinkedHashMap<>();
-                expect('{');
-                if (peek() != '}') {
-                    do {
-                        String key = string();
-                        expect(':');
-                        row.put(key, value());
-                    } while (next(','));
-                }
-                expect('}');
-                rows.add(row);
-            } while (next(','));
-            expect(']');
-            return rows;
-        }
-
-        private String value() {
-            if (s.startsWith("null", skip())) {
-                i += 4;
-                return null;
-            }
-            return string();
-        }
-
-        private String string() {
-            expect('"');
-            StringBuilder out = new StringBuilder();
-            for (char c = s.charAt(i++); c != '"'; c = s.charAt(i++)) {
-                if (c == '\\') {
-                    char e = s.charAt(i++);
-                    switch (e) {
-                        case 'n': out.append('\n'); break;
-                        case 'r': out.append('\r'); break;
-                        case 't': out.append('\t'); break;
-                        case 'b': out.append('\b'); break;
-                        case 'f': out.append('\f'); break;
-                        case 'u': out.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
-                        default: out.append(e); // \" \\ \/
-                    }
-                } else {
-                    out.append(c);
-                }
-            }
-            return out.toString();
-        }
-
-        private int skip() {
-            while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
-            return i;
-        }
-
-        private char peek() {
-            return s.charAt(skip());
-        }
-
-        private boolean next(char c) {
-            if (peek() != c) return false;
-            i++;
-            return true;
-        }
-
-        private void expect(char c) {
-            if (!next(c)) throw new IllegalStateException("bad JSON at " + i + ": " + s);
         }
     }
 }
