@@ -67,8 +67,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 15: check-in for the groups the check-in sender routes, and the driver, service and OT approvals;
- * issue 22: the ABM's selfie check-in, approved by the back office.
+ * Check-in for the groups the check-in sender routes, and the driver, service and OT approvals;
+ * the ABM's selfie check-in, approved by the back office.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoleCheckInTest {
