@@ -284,8 +284,8 @@ public class PcMainActivity extends AppCompatActivity implements NotificationMvp
 		// Loading profile image
 		if (userHelper.getPublic_id() != null && !userHelper.getPublic_id().isEmpty()) {
 			// The image name is the public id plus ".jpg", e.g. "abc" gives "abc.jpg".
-			String xxx_pathimg = Utils.getPathImageTraining(userHelper.getUser_created(),userHelper.getPublic_id()+".jpg");
-			Glide.with(this).load(xxx_pathimg)
+			String profileImagePath = Utils.getPathImageTraining(userHelper.getUser_created(),userHelper.getPublic_id()+".jpg");
+			Glide.with(this).load(profileImagePath)
 					.transition(DrawableTransitionOptions.withCrossFade())
 					.apply(
 							RequestOptions.circleCropTransform()
