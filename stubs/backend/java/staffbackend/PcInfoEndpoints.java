@@ -13,7 +13,7 @@ import java.util.Map;
 
 public final class PcInfoEndpoints {
 
-    private static final String STAR = "api.staffhub.example/api/";
+    private static final String STAFFHUB_API = "api.staffhub.example/api/";
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private PcInfoEndpoints() {
@@ -22,7 +22,7 @@ public final class PcInfoEndpoints {
     public static void register(Routes routes) {
         // ElevenStarPresenter.getElevenStarProduct: the programme's products, each with its topics
         // (topic 0, the dashboard, is a PC menu entry only).
-        routes.add(STAR + "get-eleven-star-product", (req, store) -> {
+        routes.add(STAFFHUB_API + "get-eleven-star-product", (req, store) -> {
             staff(store, required(req, "staff_id"));
             List<Object> data = new ArrayList<>();
             for (Map<String, String> product : store.rows("eleven_star_product")) {
@@ -37,7 +37,7 @@ public final class PcInfoEndpoints {
         });
 
         // getElevenStarMenuPc: a JSON array of the product's topics, the dashboard (0) first.
-        routes.add(STAR + "get-eleven-star-menu-pc", (req, store) -> {
+        routes.add(STAFFHUB_API + "get-eleven-star-menu-pc", (req, store) -> {
             staff(store, required(req, "staff_id"));
             String productId = required(req, "product_id");
             List<Object> list = new ArrayList<>();
@@ -51,7 +51,7 @@ public final class PcInfoEndpoints {
 
         // getDashboard: the PC, the first store, the stars earned for the product and the flag of
         // each star slot (a topic's slot is earned once the PC sent a promoter or attachment to it).
-        routes.add(STAR + "get-eleven-star-dashboard", (req, store) -> {
+        routes.add(STAFFHUB_API + "get-eleven-star-dashboard", (req, store) -> {
             Map<String, String> staff = staff(store, required(req, "staff_id"));
             String productId = required(req, "product_id");
             Map<String, List<Object>> slots = new LinkedHashMap<>();
@@ -71,7 +71,7 @@ public final class PcInfoEndpoints {
         });
 
         // getElevenStarStaff: the staff directly under staff_id with their stars for the product.
-        routes.add(STAR + "get-eleven-star-staff", (req, store) -> {
+        routes.add(STAFFHUB_API + "get-eleven-star-staff", (req, store) -> {
             String leaderId = required(req, "staff_id");
             String productId = required(req, "product_id");
             required(req, "group_id");
@@ -84,7 +84,7 @@ public final class PcInfoEndpoints {
         });
 
         // getPromoter: a JSON array of the promoters staff_id added to topic_id.
-        routes.add(STAR + "get-eleven-star-promoter", (req, store) -> {
+        routes.add(STAFFHUB_API + "get-eleven-star-promoter", (req, store) -> {
             List<Object> list = new ArrayList<>();
             for (Map<String, String> row : entries(store, "eleven_star_promoter", required(req, "staff_id"), required(req, "topic_id"))) {
                 list.add(Json.obj("promoter_name", row.get("promoter_name"), "store_name", row.get("store_name")));
@@ -93,7 +93,7 @@ public final class PcInfoEndpoints {
         });
 
         // getPromoterInfo: the staff member with staff_code, with their first store.
-        routes.add(STAR + "get-eleven-star-check-staff", (req, store) -> {
+        routes.add(STAFFHUB_API + "get-eleven-star-check-staff", (req, store) -> {
             required(req, "group_id");
             Map<String, String> staff = store.find("staff", "staff_code", required(req, "staff_code"));
             if (staff == null) {
@@ -104,7 +104,7 @@ public final class PcInfoEndpoints {
         });
 
         // sendPromoter (multipart with the photo): one more promoter of staff_id on topic_id.
-        routes.add(STAR + "send-eleven-star-promoter", (req, store) -> {
+        routes.add(STAFFHUB_API + "send-eleven-star-promoter", (req, store) -> {
             Request.FilePart photo = req.file("filepic");
             if (photo == null) {
                 return Json.write(Json.obj("success", "FAIL", "msg", "filepic is required"));
@@ -121,7 +121,7 @@ public final class PcInfoEndpoints {
         });
 
         // getAttachList / getAttachViewList: every attachment staff_id sent to topic_id.
-        routes.add(STAR + "get-eleven-star-attach-list", (req, store) -> {
+        routes.add(STAFFHUB_API + "get-eleven-star-attach-list", (req, store) -> {
             List<Object> list = new ArrayList<>();
             for (Map<String, String> row : entries(store, "eleven_star_attach", required(req, "staff_id"), required(req, "topic_id"))) {
                 list.add(Json.obj("attach", row.get("attach")));
@@ -130,13 +130,13 @@ public final class PcInfoEndpoints {
         });
 
         // getAttach: the latest attachment staff_id sent to topic_id ("" when none).
-        routes.add(STAR + "get-eleven-star-attach", (req, store) -> {
+        routes.add(STAFFHUB_API + "get-eleven-star-attach", (req, store) -> {
             List<Map<String, String>> rows = entries(store, "eleven_star_attach", required(req, "staff_id"), required(req, "topic_id"));
             return Json.write(Json.obj("success", "COMPLETE", "attach", rows.isEmpty() ? "" : rows.get(rows.size() - 1).get("attach")));
         });
 
         // sendAttach: one more attachment of staff_id on topic_id.
-        routes.add(STAR + "send-eleven-star-attach", (req, store) -> {
+        routes.add(STAFFHUB_API + "send-eleven-star-attach", (req, store) -> {
             Map<String, String> row = new LinkedHashMap<>();
             row.put("staff_id", staff(store, required(req, "staff_id")).get("staff_id"));
             row.put("topic_id", required(req, "topic_id"));

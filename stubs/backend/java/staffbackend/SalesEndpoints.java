@@ -16,15 +16,15 @@ import java.util.Set;
 public final class SalesEndpoints {
 
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private static final String VS = "api.visit-service.example/api/";
-    private static final String MVS = "marketing.visit-service.example/api/";
-    private static final String SS = "api.sample-staff.example/api/";
+    private static final String VISIT_API = "api.visit-service.example/api/";
+    private static final String MARKETING_VISIT_API = "marketing.visit-service.example/api/";
+    private static final String SAMPLE_STAFF_API = "api.sample-staff.example/api/";
     /** Where the shop-visit and sales-expense photos are loaded from. */
     private static final String VISIT_PIC = "http://api.visit-service.example/images/";
     private static final String EXPENSE_PIC = "https://api.sample-staff.example/images/";
-    /** Groups that approve a shop visit first (TMK), and those that approve it last (RM/ASM). */
+    /** Groups that approve a shop visit first (TMK), and those that approve it last (RM, ASM and others). */
     private static final Set<String> TMK = Set.of("37", "38");
-    private static final Set<String> RM = Set.of("5", "16", "28", "33", "35");
+    private static final Set<String> LAST_APPROVERS = Set.of("5", "16", "28", "33", "35");
     /** A store's product is low when fewer than this many are in stock. */
     private static final int LOW_STOCK = 5;
     private static final String[] BRANDS = {"b", "h", "s", "o", "r"};
@@ -232,8 +232,8 @@ public final class SalesEndpoints {
 
     private static void shopVisit(Routes routes) {
         // The stores to visit, by group; every group gets the staff member's own stores.
-        for (String path : List.of(VS + "visitshop-store-asm", VS + "visitshop-store-sales", VS + "visitshop-store-sales-leader",
-                VS + "visitshop-store-rd-assistant", "/mobile/api-pc-store-list")) {
+        for (String path : List.of(VISIT_API + "visitshop-store-asm", VISIT_API + "visitshop-store-sales", VISIT_API + "visitshop-store-sales-leader",
+                VISIT_API + "visitshop-store-rd-assistant", "/mobile/api-pc-store-list")) {
             routes.add(path, (req, store) -> Json.write(visitStores(store, required(req, "staff_id"))));
         }
 
@@ -251,7 +251,7 @@ public final class SalesEndpoints {
 
         // A visit with its five required photos (three more optional), remark and stock counts
         // (shopVisitItem, see SalesShopVisitActivity.itemsJson). Answers with the stores to visit.
-        routes.add(VS + "shop-visit-item-ins", (req, store) -> {
+        routes.add(VISIT_API + "shop-visit-item-ins", (req, store) -> {
             String staffId = required(req, "staff_id");
             String storeId = required(req, "store_id");
             String items = orEmpty(req.param("shopVisitItem"));
@@ -293,7 +293,7 @@ public final class SalesEndpoints {
             return Json.write(visitStores(store, staffId));
         });
 
-        routes.add(VS + "shop-history-sales-store-list", (req, store) -> {
+        routes.add(VISIT_API + "shop-history-sales-store-list", (req, store) -> {
             List<Object> stores = new ArrayList<>();
             for (Map<String, String> link : store.filter("staff_store", "staff_id", required(req, "staff_id"))) {
                 Map<String, String> info = store.find("store_info", "store_id", link.get("store_id"));
@@ -306,7 +306,7 @@ public final class SalesEndpoints {
 
         // Visits created between dates and datee at the stores of store_id ("[501, 502]") whose
         // status is in sv_status_id ("[2, 1, 3]"), newest first.
-        routes.add(VS + "shop-visit-history-sales", (req, store) -> {
+        routes.add(VISIT_API + "shop-visit-history-sales", (req, store) -> {
             List<String> storeIds = bracketList(req.param("store_id"));
             List<String> statuses = bracketList(req.param("sv_status_id"));
             String from = orEmpty(req.param("dates"));
@@ -329,7 +329,7 @@ public final class SalesEndpoints {
             return Json.write(Json.obj("success", "COMPLETE", "resultStore", out));
         });
 
-        routes.add(VS + "shop-visit-history-product-list", (req, store) -> {
+        routes.add(VISIT_API + "shop-visit-history-product-list", (req, store) -> {
             Map<String, String> visit = visit(store, req);
             Map<String, String> staff = store.find("staff", "staff_id", visit.get("staff_id"));
             Map<String, String> info = store.find("store_info", "store_id", visit.get("store_id"));
@@ -359,8 +359,8 @@ public final class SalesEndpoints {
             return Json.write(out);
         });
 
-        // TMK approves a visit waiting for TMK; RM then approves a visit TMK approved.
-        routes.add(VS + "shop-visit-history-approve", (req, store) -> {
+        // TMK approves a visit waiting for TMK; the last approvers then approve a visit TMK approved.
+        routes.add(VISIT_API + "shop-visit-history-approve", (req, store) -> {
             synchronized (store) {
                 Map<String, String> visit = visit(store, req);
                 String group = orEmpty(req.param("group_id"));
@@ -368,7 +368,7 @@ public final class SalesEndpoints {
                 if (TMK.contains(group) && waitingFor(visit, "0")) {
                     store.update("shop_visit", "sv_id", visit.get("sv_id"), Map.of("sv_status_tmk", "1", "staff_name_tmk", name,
                             "date_approve_tmk", now(), "get_store_approved", orEmpty(req.param("get_store"))));
-                } else if (RM.contains(group) && waitingFor(visit, "1")) {
+                } else if (LAST_APPROVERS.contains(group) && waitingFor(visit, "1")) {
                     store.update("shop_visit", "sv_id", visit.get("sv_id"), Map.of("sv_status", "2", "staff_name_asm", name, "date_approve", now()));
                 } else {
                     throw notNow();
@@ -378,11 +378,11 @@ public final class SalesEndpoints {
         });
 
         // The approver whose turn it is may reject the visit instead.
-        routes.add(VS + "shop-visit-history-reject", (req, store) -> {
+        routes.add(VISIT_API + "shop-visit-history-reject", (req, store) -> {
             synchronized (store) {
                 Map<String, String> visit = visit(store, req);
                 String group = orEmpty(req.param("group_id"));
-                if (!(TMK.contains(group) && waitingFor(visit, "0")) && !(RM.contains(group) && waitingFor(visit, "1"))) {
+                if (!(TMK.contains(group) && waitingFor(visit, "0")) && !(LAST_APPROVERS.contains(group) && waitingFor(visit, "1"))) {
                     throw notNow();
                 }
                 store.update("shop_visit", "sv_id", visit.get("sv_id"), Map.of("sv_status", "3", "staff_name_reject", actorName(store, req),
@@ -392,7 +392,7 @@ public final class SalesEndpoints {
         });
 
         // Only a visit nobody has approved yet can be deleted.
-        routes.add(VS + "shop-visit-history-delete", (req, store) -> {
+        routes.add(VISIT_API + "shop-visit-history-delete", (req, store) -> {
             synchronized (store) {
                 Map<String, String> visit = visit(store, req);
                 if (!waitingFor(visit, "0")) throw notNow();
@@ -402,7 +402,7 @@ public final class SalesEndpoints {
         });
 
         // A get-store request for the visit's store, with its photos; marks the visit type "1".
-        routes.add(MVS + "save-get-store-api", (req, store) -> {
+        routes.add(MARKETING_VISIT_API + "save-get-store-api", (req, store) -> {
             String svId = required(req, "sv_id");
             if (store.find("shop_visit", "sv_id", svId) == null) return Json.write(Json.obj("status", "fail", "mess", "No such visit"));
             Map<String, String> row = new LinkedHashMap<>();
@@ -415,7 +415,7 @@ public final class SalesEndpoints {
             return Json.write(Json.obj("status", "success", "mess", "Get store saved"));
         });
 
-        routes.add(MVS + "update-get-store-reject-api", (req, store) -> {
+        routes.add(MARKETING_VISIT_API + "update-get-store-reject-api", (req, store) -> {
             store.update("get_store", "sv_id", required(req, "sv_id"), Map.of("status", "rejected", "remark", orEmpty(req.param("remark"))));
             return Json.write(Json.obj("status", "success", "mess", "Get store rejected"));
         });
@@ -452,14 +452,14 @@ public final class SalesEndpoints {
     // ---- sales expenses (SalesExpenseInteractor) ----
 
     private static void salesExpense(Routes routes) {
-        routes.add(SS + "sales-expense-verifyUser", (req, store) -> {
+        routes.add(SAMPLE_STAFF_API + "sales-expense-verifyUser", (req, store) -> {
             Map<String, String> role = store.find("expense_user", "staff_code", req.param("staff_code"));
             return Json.write(Json.obj("sales_expense_verifyuser", Json.obj(
                     "gift", role != null && role.get("gift").equals("Y"), "receive", role != null && role.get("receive").equals("Y"))));
         });
-        routes.add(SS + "sales-expense-receive", (req, store) -> expenses(store, "receive_staff_code", "send_staff_code", req));
-        routes.add(SS + "sales-expense-send", (req, store) -> expenses(store, "send_staff_code", "receive_staff_code", req));
-        routes.add(SS + "sales-expense-allowance", (req, store) -> {
+        routes.add(SAMPLE_STAFF_API + "sales-expense-receive", (req, store) -> expenses(store, "receive_staff_code", "send_staff_code", req));
+        routes.add(SAMPLE_STAFF_API + "sales-expense-send", (req, store) -> expenses(store, "send_staff_code", "receive_staff_code", req));
+        routes.add(SAMPLE_STAFF_API + "sales-expense-allowance", (req, store) -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, String> row : store.rows("expense_allowance")) {
                 out.add(Json.obj("id", Integer.parseInt(row.get("id")), "name", row.get("name")));
@@ -467,7 +467,7 @@ public final class SalesEndpoints {
             return Json.write(Json.obj("sales_expense_allowance_list", out));
         });
 
-        routes.add(SS + "sales-expense-getstaff", (req, store) -> {
+        routes.add(SAMPLE_STAFF_API + "sales-expense-getstaff", (req, store) -> {
             Map<String, String> staff = store.find("staff", "staff_code", req.param("staff_code"));
             if (staff == null) throw new Routes.Status(404, Json.write(Json.obj("message", "no such staff")));
             return Json.write(Json.obj("sales_expense_getstaff", Json.obj("staff_code", staff.get("staff_code"),
@@ -476,7 +476,7 @@ public final class SalesEndpoints {
 
         // An allowance (cost_type 1, with allowance_id) or incentive (2) from a staff member who
         // may send expenses to another known staff member; it waits for the receiver (status 1).
-        routes.add(SS + "sales-expense-created", (req, store) -> {
+        routes.add(SAMPLE_STAFF_API + "sales-expense-created", (req, store) -> {
             String costType = required(req, "cost_type");
             String sender = required(req, "send_staff_code");
             String receiver = required(req, "receive_staff_code");
@@ -504,7 +504,7 @@ public final class SalesEndpoints {
         });
 
         // The receiver's photo and signature mark a waiting expense received (status 2).
-        routes.add(SS + "sales-expense-updated", (req, store) -> {
+        routes.add(SAMPLE_STAFF_API + "sales-expense-updated", (req, store) -> {
             synchronized (store) {
                 Map<String, String> row = store.find("sales_expense", "id", required(req, "id"));
                 if (row == null || !row.get("status").equals("1") || !"2".equals(req.param("status"))

@@ -20,7 +20,7 @@ public final class TimingEndpoints {
     private static final String PHOTO_URL = "http://content.staffapp.example/photo/timing_sales_new/";
     /** The roles whose check-ins and leaves the stand-in keeps: <role>_check_in and <role>_leave. */
     private static final String[] ROLES = {"bm", "pc", "sales"};
-    private static final String SP = "api.staff-portal.example/api/";
+    private static final String STAFF_PORTAL_API = "api.staff-portal.example/api/";
     /** Where PaymentViewActivity loads a payment's photo and signature from. */
     private static final String PAYMENT_PIC = "http://api.payments.example/images/";
 
@@ -110,7 +110,7 @@ public final class TimingEndpoints {
         // CalculateMobileInteractor: the trade-in price list (brands with models and ROMs) with the
         // company's support for the phone being sold (mms_id) at the store's organisation, and
         // the conditions, ways of buying, faults and accessories.
-        routes.add(SP + "mobile-calculate-mobile-brand", (req, store) -> {
+        routes.add(STAFF_PORTAL_API + "mobile-calculate-mobile-brand", (req, store) -> {
             Map<String, String> support = null;
             for (Map<String, String> s : store.filter("tradein_support", "org_id", req.param("org_id"))) {
                 if (s.get("mms_id").equals(req.param("mms_id"))) support = s;
@@ -135,7 +135,7 @@ public final class TimingEndpoints {
 
         // ScanImeiInteractor.sendToCalculateMobile: the trade-in of a reported phone, with its four
         // photos (front, back, ID card, signature).
-        routes.add(SP + "mobile-calculate-mobile-ins", (req, store) -> {
+        routes.add(STAFF_PORTAL_API + "mobile-calculate-mobile-ins", (req, store) -> {
             String imei = required(req, "imei");
             if (store.find("timing", "imei", imei) == null) {
                 return Json.write(Json.obj("success", "FAIL", "msg", "ยังไม่ได้รายงานยอด IMEI " + imei));
@@ -187,7 +187,7 @@ public final class TimingEndpoints {
         });
 
         // ScanSerialInteractor.getSerialDetail: an IoT product (iot_serial) not sold yet.
-        routes.add(SP + "tining/check-serial", (req, store) -> {
+        routes.add(STAFF_PORTAL_API + "tining/check-serial", (req, store) -> {
             Map<String, String> item = store.find("iot_serial", "serial", req.param("serial_sn"));
             if (item == null || store.find("iot_sale", "serial_no", item.get("serial")) != null) {
                 return Json.write(Json.obj("success", "FAIL", "msg", "serial not found"));
@@ -200,7 +200,7 @@ public final class TimingEndpoints {
 
         // ScanSerialInteractor.getDiscountDetail: status 1 when the phone IMEI gives a discount not
         // used yet, 2 when an IoT sale already used it, 0 when it gives none.
-        routes.add(SP + "timing-iot-check-discount", (req, store) -> {
+        routes.add(STAFF_PORTAL_API + "timing-iot-check-discount", (req, store) -> {
             Map<String, String> discount = store.find("iot_discount", "imei", req.param("imei"));
             int status = discount == null ? 0 : store.find("iot_sale", "serial_no_discount", discount.get("imei")) != null ? 2 : 1;
             return Json.write(Json.obj("status", status, "status_discount", status == 1 ? "Y" : "N",
@@ -210,7 +210,7 @@ public final class TimingEndpoints {
 
         // ScanSerialInteractor.sendTiming: an IoT sale of an unsold serial (sent as serial_no),
         // with a phone-IMEI discount when serial_no_discount is sent; status "0" when stored.
-        routes.add(SP + "tining/tining-iot-create", (req, store) -> {
+        routes.add(STAFF_PORTAL_API + "tining/tining-iot-create", (req, store) -> {
             String serial = required(req, "serial_no");
             Map<String, String> item = store.find("iot_serial", "serial", serial);
             if (item == null || store.find("iot_sale", "serial_no", serial) != null) {
@@ -236,7 +236,7 @@ public final class TimingEndpoints {
         });
 
         // TimingIotListInteractor: the staff member's IoT sales of the month of date.
-        routes.add(SP + "tining/timing-iot-list", (req, store) -> {
+        routes.add(STAFF_PORTAL_API + "tining/timing-iot-list", (req, store) -> {
             YearMonth month = month(required(req, "date"));
             List<Object> list = new ArrayList<>();
             for (Map<String, String> sale : store.filter("iot_sale", "staff_id", required(req, "staff_id"))) {
