@@ -65,21 +65,25 @@ public class ShopVisitTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Picks the first store, takes the five photos and goes on to the products. */
+    private void pickTheFirstStoreAndTakeThePhotos(SalesShopVisitActivity screen) {
+        ((ListView) screen.getSupportFragmentManager().getFragments().get(0).getView()).performItemClick(null, 0, 0);
+        next(screen);
+        for (int take : new int[]{R.id.txtTake_1, R.id.txtTake_2, R.id.txtTake_3, R.id.txtTake_4, R.id.txtTake_5}) {
+            BmTesting.click(screen.findViewById(take));
+            Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+            shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(BmTesting.photo(app))));
+        }
+        next(screen);
+    }
+
     @Test
     public void aVisitWithPhotosAndCountsIsStoredAndListedInTheHistory() {
         PcTesting.signIn(app, "sales");
         SalesShopVisitActivity screen = Robolectric.buildActivity(SalesShopVisitActivity.class).setup().get();
         BackendStandIn.waitFor(() -> !screen.stores.isEmpty() && !screen.products.isEmpty());
 
-        ((ListView) screen.getSupportFragmentManager().getFragments().get(0).getView()).performItemClick(null, 0, 0);
-        next(screen);
-        int[] takes = {R.id.txtTake_1, R.id.txtTake_2, R.id.txtTake_3, R.id.txtTake_4, R.id.txtTake_5};
-        for (int take : takes) {
-            BmTesting.click(screen.findViewById(take));
-            Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
-            shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(BmTesting.photo(app))));
-        }
-        next(screen);
+        pickTheFirstStoreAndTakeThePhotos(screen);
 
         screen.findViewById(R.id.multiSpinnerSearch).performClick();
         AlertDialog products = ShadowAlertDialog.getLatestAlertDialog();
@@ -117,14 +121,7 @@ public class ShopVisitTest {
         PcTesting.signIn(app, "sales");
         SalesShopVisitActivity screen = Robolectric.buildActivity(SalesShopVisitActivity.class).setup().get();
         BackendStandIn.waitFor(() -> !screen.stores.isEmpty() && screen.products.size() > 1);
-        ((ListView) screen.getSupportFragmentManager().getFragments().get(0).getView()).performItemClick(null, 0, 0);
-        next(screen);
-        for (int take : new int[]{R.id.txtTake_1, R.id.txtTake_2, R.id.txtTake_3, R.id.txtTake_4, R.id.txtTake_5}) {
-            BmTesting.click(screen.findViewById(take));
-            Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
-            shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(BmTesting.photo(app))));
-        }
-        next(screen);
+        pickTheFirstStoreAndTakeThePhotos(screen);
 
         screen.findViewById(R.id.multiSpinnerSearch).performClick();
         AlertDialog products = ShadowAlertDialog.getLatestAlertDialog();

@@ -106,16 +106,7 @@ public class PcPagesTest {
 
     @Test
     public void aRecordedModelIsStoredListedInTheHistoryAndSummedOnItsBrandPage() {
-        AppCompatActivity host = PcTesting.host(new CompetitorStoreFragment());
-        BmTesting.click(row(host.findViewById(R.id.recyclerView), 0).findViewById(R.id.txtRecord));
-        CompetitorRecordActivity record = Robolectric.buildActivity(CompetitorRecordActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        PcTesting.settle();
-        BmTesting.click(record.findViewById(R.id.btnAdd));
-        BmTesting.click(record.findViewById(R.id.lySelectBrand));
-        BmTesting.pick("Rivalphone");
-        BmTesting.click(record.findViewById(R.id.lySelectProduct));
-        BmTesting.pick("Rivalphone 10");
+        CompetitorRecordActivity record = recordPickingRivalphone10();
         ((EditText) record.findViewById(R.id.edtNumber)).setText("3");
         BmTesting.click(record.findViewById(R.id.btnSave));
         BmTesting.click(record.findViewById(R.id.btnSubmit));
@@ -142,16 +133,7 @@ public class PcPagesTest {
 
     @Test
     public void aModelOfTheFormerBrandIsNotSavedUnderANewlyPickedBrand() {
-        AppCompatActivity host = PcTesting.host(new CompetitorStoreFragment());
-        BmTesting.click(row(host.findViewById(R.id.recyclerView), 0).findViewById(R.id.txtRecord));
-        CompetitorRecordActivity record = Robolectric.buildActivity(CompetitorRecordActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        PcTesting.settle();
-        BmTesting.click(record.findViewById(R.id.btnAdd));
-        BmTesting.click(record.findViewById(R.id.lySelectBrand));
-        BmTesting.pick("Rivalphone");
-        BmTesting.click(record.findViewById(R.id.lySelectProduct));
-        BmTesting.pick("Rivalphone 10");
+        CompetitorRecordActivity record = recordPickingRivalphone10();
         BmTesting.click(record.findViewById(R.id.lySelectBrand));
         BmTesting.pick("Otherphone");
         BmTesting.click(record.findViewById(R.id.btnSave));
@@ -238,5 +220,20 @@ public class PcPagesTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
+    }
+
+    /** Opens the first store's competitor record, adds a row and picks Rivalphone's model 10. */
+    private static CompetitorRecordActivity recordPickingRivalphone10() {
+        AppCompatActivity host = PcTesting.host(new CompetitorStoreFragment());
+        BmTesting.click(row(host.findViewById(R.id.recyclerView), 0).findViewById(R.id.txtRecord));
+        CompetitorRecordActivity record = Robolectric.buildActivity(CompetitorRecordActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        PcTesting.settle();
+        BmTesting.click(record.findViewById(R.id.btnAdd));
+        BmTesting.click(record.findViewById(R.id.lySelectBrand));
+        BmTesting.pick("Rivalphone");
+        BmTesting.click(record.findViewById(R.id.lySelectProduct));
+        BmTesting.pick("Rivalphone 10");
+        return record;
     }
 }

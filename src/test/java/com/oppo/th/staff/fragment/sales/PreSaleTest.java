@@ -38,25 +38,11 @@ public class PreSaleTest {
 
     @Test
     public void aNewOrderIsSavedAndListedThenOpensForEditing() {
-        BackendStandIn.reset();
-        PcTesting.signIn(app, "sales");
-        AppCompatActivity page = PcTesting.host(new PreSaleFragment());
-        BmTesting.click(page.findViewById(R.id.fabCreate));
-        CreatePreSaleActivity create = SalesTesting.opened(page, CreatePreSaleActivity.class);
-
-        BmTesting.click(create.findViewById(R.id.lySelectDistributor));
-        BmTesting.pick("Siam Distribution");
-        ManagerTesting.settle();
-        BmTesting.click(create.findViewById(R.id.lySelectShipingAddress));
-        BmTesting.pick("12 Rama 9 Road, Bangkok");
+        CreatePreSaleActivity create = newOrderFromSiamDistribution();
         BmTesting.click(create.findViewById(R.id.lySelectOrderType));
         BmTesting.pick("Urgent");
         ((EditText) create.findViewById(R.id.edtRemark)).setText("Before promotion");
-        StepperLayout stepper = create.findViewById(R.id.stepperLayout);
-        stepper.proceed();
-        BmTesting.settle();
-        stepper.proceed();
-        ManagerTesting.settle();
+        saveThroughBothSteps(create);
 
         Map<String, String> order = BackendStandIn.rows("pre_sale").get(0);
         assertEquals("PS00001 1010 D01 W1 S02 2 Before promotion 1", order.get("presales_no") + " " + order.get("staff_id") + " "
@@ -75,23 +61,10 @@ public class PreSaleTest {
 
     @Test
     public void anEditedOrderIsSavedWithTheNewlyPickedDateAndTime() {
-        BackendStandIn.reset();
-        PcTesting.signIn(app, "sales");
-        AppCompatActivity page = PcTesting.host(new PreSaleFragment());
-        BmTesting.click(page.findViewById(R.id.fabCreate));
-        CreatePreSaleActivity create = SalesTesting.opened(page, CreatePreSaleActivity.class);
-        BmTesting.click(create.findViewById(R.id.lySelectDistributor));
-        BmTesting.pick("Siam Distribution");
-        ManagerTesting.settle();
-        BmTesting.click(create.findViewById(R.id.lySelectShipingAddress));
-        BmTesting.pick("12 Rama 9 Road, Bangkok");
+        CreatePreSaleActivity create = newOrderFromSiamDistribution();
         BmTesting.click(create.findViewById(R.id.lySelectOrderType));
         BmTesting.pick("Urgent");
-        StepperLayout stepper = create.findViewById(R.id.stepperLayout);
-        stepper.proceed();
-        BmTesting.settle();
-        stepper.proceed();
-        ManagerTesting.settle();
+        saveThroughBothSteps(create);
 
         AppCompatActivity history = PcTesting.host(new PreSaleFragment());
         SalesTesting.row((RecyclerView) history.findViewById(R.id.recyclerView), 0).performClick();
@@ -100,17 +73,26 @@ public class PreSaleTest {
         PreSaleStep1Fragment step1 = (PreSaleStep1Fragment) edit.getSupportFragmentManager().getFragments().get(0);
         step1.onDateSet(null, 2031, 2, 7);
         step1.onTimeSet(null, 9, 5, 0);
-        StepperLayout editStepper = edit.findViewById(R.id.stepperLayout);
-        editStepper.proceed();
-        BmTesting.settle();
-        editStepper.proceed();
-        ManagerTesting.settle();
+        saveThroughBothSteps(edit);
 
         assertEquals("2031-03-07 09:05:00", BackendStandIn.rows("pre_sale").get(0).get("request_date"));
     }
 
     @Test
     public void anotherDistributorNeedsItsOwnAddressBeforeTheOrderGoesOn() {
+        CreatePreSaleActivity create = newOrderFromSiamDistribution();
+        BmTesting.click(create.findViewById(R.id.lySelectDistributor));
+        BmTesting.pick("North Trading");
+        ManagerTesting.settle();
+        BmTesting.click(create.findViewById(R.id.lySelectOrderType));
+        BmTesting.pick("Urgent");
+        saveThroughBothSteps(create);
+
+        assertTrue(BackendStandIn.rows("pre_sale").isEmpty());
+    }
+
+    /** The sales user opens a new order and picks Siam Distribution and its address. */
+    private CreatePreSaleActivity newOrderFromSiamDistribution() {
         BackendStandIn.reset();
         PcTesting.signIn(app, "sales");
         AppCompatActivity page = PcTesting.host(new PreSaleFragment());
@@ -122,17 +104,15 @@ public class PreSaleTest {
         ManagerTesting.settle();
         BmTesting.click(create.findViewById(R.id.lySelectShipingAddress));
         BmTesting.pick("12 Rama 9 Road, Bangkok");
-        BmTesting.click(create.findViewById(R.id.lySelectDistributor));
-        BmTesting.pick("North Trading");
-        ManagerTesting.settle();
-        BmTesting.click(create.findViewById(R.id.lySelectOrderType));
-        BmTesting.pick("Urgent");
-        StepperLayout stepper = create.findViewById(R.id.stepperLayout);
+        return create;
+    }
+
+    /** Goes through both steps of the order, the last one saving it. */
+    private static void saveThroughBothSteps(CreatePreSaleActivity order) {
+        StepperLayout stepper = order.findViewById(R.id.stepperLayout);
         stepper.proceed();
         BmTesting.settle();
         stepper.proceed();
         ManagerTesting.settle();
-
-        assertTrue(BackendStandIn.rows("pre_sale").isEmpty());
     }
 }
