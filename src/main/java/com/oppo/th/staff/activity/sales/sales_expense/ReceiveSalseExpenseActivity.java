@@ -214,12 +214,12 @@ public class ReceiveSalseExpenseActivity extends AppCompatActivity   implements 
         switch (requestCode) {
             case PERMISSION_ALL:
 
-                // Pre-filling with GRANTED means a permission missing from the result arrays
-                // counts as granted. It also keeps the perms.get calls below from unboxing null.
+                // Pre-filling with DENIED means a permission missing from the result arrays
+                // counts as denied. It also keeps the perms.get calls below from unboxing null.
                 Map<String, Integer> perms = new HashMap<String, Integer>();
 
-                perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
-                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_DENIED);
+                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_DENIED);
 
                 for (int i = 0; i < permissions.length; i++) {
                     perms.put(permissions[i], grantResults[i]);
