@@ -104,7 +104,6 @@ public class LearningReportAdapter extends RecyclerView.Adapter<LearningReportAd
         private LearningReportAdapter adapter;
 
         private List<LearningReportModel> originalList;
-        private List<LearningReportModel> filteredList;
 
         public StoreFilter(LearningReportAdapter adapter, List<LearningReportModel> originalList) {
             super();
@@ -112,7 +111,6 @@ public class LearningReportAdapter extends RecyclerView.Adapter<LearningReportAd
             // A separate copy, so clearing the adapter's list in publishResults does not empty the
             // source being searched.
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
         @Override

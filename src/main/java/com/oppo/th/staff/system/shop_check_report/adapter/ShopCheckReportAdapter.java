@@ -51,14 +51,12 @@ public class ShopCheckReportAdapter extends RecyclerView.Adapter<ShopCheckReport
 
         private ShopCheckReportAdapter adapter;
         private List<ResultListItem> originalList;
-        private List<ResultListItem> filteredList;
 
         public StoreFilter(ShopCheckReportAdapter adapter, List<ResultListItem> originalList) {
             this.adapter = adapter;
             // The copy keeps the search source intact when publishResults clears and refills the
             // adapter's own list.
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
         @Override
