@@ -111,7 +111,6 @@ public class BmMainActivity extends AppCompatActivity implements NotificationMvp
     private static String KEY_GET_LIST = "get_list";
     private List<LoginModel.StoreList> storeLists;
 
-
     /**
      * The store list travels as a Parceler wrapper under KEY_GET_LIST and is unwrapped in initObj.
      */
