@@ -77,6 +77,14 @@ public class ShopVisitTest {
         next(screen);
     }
 
+    /** Chooses the first product in the step's product list. */
+    private static void chooseTheFirstProduct(SalesShopVisitActivity screen) {
+        screen.findViewById(R.id.multiSpinnerSearch).performClick();
+        AlertDialog products = ShadowAlertDialog.getLatestAlertDialog();
+        products.getListView().performItemClick(null, 0, 0);
+        BmTesting.click(products.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
     @Test
     public void aVisitWithPhotosAndCountsIsStoredAndListedInTheHistory() {
         PcTesting.signIn(app, "sales");
@@ -85,10 +93,7 @@ public class ShopVisitTest {
 
         pickTheFirstStoreAndTakeThePhotos(screen);
 
-        screen.findViewById(R.id.multiSpinnerSearch).performClick();
-        AlertDialog products = ShadowAlertDialog.getLatestAlertDialog();
-        products.getListView().performItemClick(null, 0, 0);
-        BmTesting.click(products.getButton(DialogInterface.BUTTON_POSITIVE));
+        chooseTheFirstProduct(screen);
         RecyclerView stock = screen.findViewById(R.id.recyclerView);
         assertEquals(1, stock.getAdapter().getItemCount());
         View row = SalesTesting.row(stock, 0);
@@ -123,10 +128,7 @@ public class ShopVisitTest {
         BackendStandIn.waitFor(() -> !screen.stores.isEmpty() && screen.products.size() > 1);
         pickTheFirstStoreAndTakeThePhotos(screen);
 
-        screen.findViewById(R.id.multiSpinnerSearch).performClick();
-        AlertDialog products = ShadowAlertDialog.getLatestAlertDialog();
-        products.getListView().performItemClick(null, 0, 0);
-        BmTesting.click(products.getButton(DialogInterface.BUTTON_POSITIVE));
+        chooseTheFirstProduct(screen);
         RecyclerView stock = screen.findViewById(R.id.recyclerView);
         View row = SalesTesting.row(stock, 0);
         ((EditText) row.findViewById(R.id.edtNumber1)).setText("4");
@@ -134,7 +136,7 @@ public class ShopVisitTest {
         row.findViewById(R.id.radioAPKNo).performClick();
 
         screen.findViewById(R.id.multiSpinnerSearch).performClick();
-        products = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog products = ShadowAlertDialog.getLatestAlertDialog();
         ListView choices = products.getListView();
         choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         choices.layout(0, 0, 1080, choices.getMeasuredHeight());
