@@ -99,12 +99,13 @@ public class BmHistoryFragment extends Fragment implements BmHistoryMvp.BmHistor
 
   @Override
   public void setupView(List<PcHistoryModel> data) {
-    // An empty list only shows the no-data placeholder; the adapter is not touched.
+    // The list replaces the adapter data. An empty one also shows the no-data placeholder.
     if (data.size() != 0) {
       lyNoData.setVisibility(View.GONE);
       listBmHistoryAdapter.updateData(data);
     } else {
       lyNoData.setVisibility(View.VISIBLE);
+      listBmHistoryAdapter.updateData(data);
     }
   }
 

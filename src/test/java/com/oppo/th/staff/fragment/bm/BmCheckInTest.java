@@ -144,6 +144,7 @@ public class BmCheckInTest {
         page.onDateSet(null, 2020, 0, 1);
         BmTesting.settle();
         assertEquals(View.VISIBLE, host.findViewById(R.id.lyNoData).getVisibility());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
