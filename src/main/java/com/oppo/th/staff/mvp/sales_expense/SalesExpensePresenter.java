@@ -85,7 +85,7 @@ public class SalesExpensePresenter implements SalesExpenseMvp.SalesExpensePresen
 
             @Override
             public void callFailure(int error) {
-
+                salesExpenseView.showFail();
             }
         });
 
